@@ -1,0 +1,224 @@
+package com.example.ad_hunter.New_View;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.example.ad_hunter.R;
+import com.example.ad_hunter.Service.JsonString;
+import com.example.ad_hunter_Activity.Activity_Activity;
+
+import lanleno.ad_hunter_Enitiy.AD_Time;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 活動時間Dialog，內容由 addContentView 加入，模仿系統的AlertDialog
+ */
+public class Activity_TimeDialog extends Dialog {
+
+	public Activity_TimeDialog(Context context) {
+		super(context);
+	}
+
+	public Activity_TimeDialog(Context context, int theme) {
+		super(context, theme);
+	}
+
+	public static class Builder {
+		private Context context;
+		private String title;
+		private String message;
+		private String positiveButtonText;
+		private String negativeButtonText;
+		private View contentView;
+		DialogInterface.OnClickListener positiveButtonClickListener;
+		private DialogInterface.OnClickListener negativeButtonClickListener;
+		private Activity_Time_Adapter madapter = null;
+		private static final String ImageView = null;
+
+		public Builder(Context context) {
+			this.context = context;
+		}
+
+		/**
+		 * Set the Dialog message from String
+		 */
+		public Builder setMessage(String message) {
+			this.message = message;
+			return this;
+		}
+
+		/**
+		 * Set the Dialog message from resource
+		 */
+		public Builder setMessage(int message) {
+			this.message = (String) context.getText(message);
+			return this;
+		}
+
+		/**
+		 * Set the Dialog title from resource
+		 */
+		public Builder setTitle(int title) {
+			this.title = (String) context.getText(title);
+			return this;
+		}
+
+		/**
+		 * Set the Dialog title from String
+		 */
+		public Builder setTitle(String title) {
+			this.title = title;
+			return this;
+		}
+
+		/**
+		 * Set a custom content view for the Dialog. If a message is set, the
+		 * contentView is not added to the Dialog...
+		 */
+		public Builder setContentView(View v) {
+			this.contentView = v;
+			return this;
+		}
+
+		/**
+		 * Set the positive button resource and it's listener
+		 */
+		public Builder setPositiveButton(int positiveButtonText,
+				DialogInterface.OnClickListener listener) {
+			this.positiveButtonText = (String) context
+					.getText(positiveButtonText);
+			this.positiveButtonClickListener = listener;
+			return this;
+		}
+
+		/**
+		 * Set the positive button text and it's listener
+		 */
+		public Builder setPositiveButton(String positiveButtonText,
+				DialogInterface.OnClickListener listener) {
+			this.positiveButtonText = positiveButtonText;
+			this.positiveButtonClickListener = listener;
+			return this;
+		}
+
+		/**
+		 * Set the negative button resource and it's listener
+		 */
+		public Builder setNegativeButton(int negativeButtonText,
+				DialogInterface.OnClickListener listener) {
+			this.negativeButtonText = (String) context
+					.getText(negativeButtonText);
+			this.negativeButtonClickListener = listener;
+			return this;
+		}
+
+		/**
+		 * Set the negative button text and it's listener
+		 */
+		public Builder setNegativeButton(String negativeButtonText,
+				DialogInterface.OnClickListener listener) {
+			this.negativeButtonText = negativeButtonText;
+			this.negativeButtonClickListener = listener;
+			return this;
+		}
+
+		/**
+		 * Create the custom dialog
+		 */
+		public Activity_TimeDialog create() {
+			LayoutInflater inflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			// instantiate the dialog with the custom Theme
+			final Activity_TimeDialog dialog = new Activity_TimeDialog(
+					context, R.style.Dialog);
+			View layout = inflater.inflate(R.layout.activity_dialog_time,
+					null);
+			dialog.addContentView(layout, new ViewGroup.LayoutParams(
+					ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
+			// set the confirm button
+			if (positiveButtonText != null) {
+				if (positiveButtonClickListener != null) {
+					((ImageView) layout.findViewById(R.id.activity_time_btn))
+							.setOnClickListener(new View.OnClickListener() {
+								public void onClick(View v) {
+									positiveButtonClickListener.onClick(dialog,
+											-1);
+								}
+							});
+				}
+			} else {
+				// if no confirm button just set the visibility to GONE
+				layout.findViewById(R.id.activity_time_btn).setVisibility(
+						View.GONE);
+			}
+
+			if (message != null) {
+				try {
+					List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+					List<AD_Time> ad_t = JsonString.set_ad_time(message);
+					List<String> ad_t_01 = new ArrayList<String>();
+					List<String> ad_t_02 = new ArrayList<String>();
+					String ad_t_01_s = null;
+					String ad_t_02_s = null;
+					// 收集相鄰不重複的開始時間
+					for(int i = 0;i<ad_t.size();i++) {
+						if(ad_t_01_s==null) {
+							ad_t_01.add(ad_t.get(i).getBegintime());
+							ad_t_01_s = ad_t.get(i).getBegintime();
+						}else if(!ad_t_01_s.equals(ad_t.get(i).getBegintime())){
+							ad_t_01.add(ad_t.get(i).getBegintime());
+							ad_t_01_s = ad_t.get(i).getBegintime();
+						}
+					}
+					// 每個開始時間對應的名稱以空格連接
+					for(int j = 0;j<ad_t_01.size();j++) {
+						for(int i = 0;i<ad_t.size();i++) {
+							if(ad_t.get(i).getBegintime().equals(ad_t_01.get(j).toString())) {
+								if(ad_t_02_s==null) {
+									ad_t_02_s = ad_t.get(i).getName();
+								}else{
+									ad_t_02_s=ad_t_02_s+" "+ad_t.get(i).getName();
+								}
+							}
+						}
+						ad_t_02.add(ad_t_02_s);
+						ad_t_02_s = null;
+					}
+					for(int i = 0;i<ad_t_02.size();i++) {
+						Map<String, Object> map01 = new HashMap<String, Object>();
+						map01.put("time",ad_t_01.get(i).toString());
+						map01.put("name",ad_t_02.get(i).toString());
+						list.add(map01);
+					}
+					madapter= new Activity_Time_Adapter((Activity_Activity) context,list);
+					((ListView) layout.findViewById(R.id.activity_dialog_time_listview_01)).setAdapter(madapter);
+				} catch (Exception e) {
+					System.out.println(e);
+				}
+			} else if (contentView != null) {
+				// if no message set
+				// add the contentView to the dialog body
+				((LinearLayout) layout
+						.findViewById(R.id.activity_dialog_time_listview_01)).removeAllViews();
+				((LinearLayout) layout.findViewById(R.id.activity_dialog_time_listview_01))
+						.addView(contentView, new ViewGroup.LayoutParams(
+								ViewGroup.LayoutParams.WRAP_CONTENT,
+								ViewGroup.LayoutParams.WRAP_CONTENT));
+			}
+			dialog.setContentView(layout);
+			return dialog;
+		}
+	}
+}

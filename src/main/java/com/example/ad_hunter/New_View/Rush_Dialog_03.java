@@ -1,0 +1,167 @@
+package com.example.ad_hunter.New_View;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.example.ad_hunter.R;
+
+/**
+ * Dialog built through Builder from rush_dialog_03. Of the Builder values, only the positive
+ * button and contentView change what create() produces.
+ */
+public class Rush_Dialog_03 extends Dialog {
+
+	public Rush_Dialog_03(Context context, int theme) {
+		super(context, theme);
+	}
+
+	public Rush_Dialog_03(Context context) {
+		super(context);
+
+	}
+
+	/**
+	 * The setters only store values, and nothing is applied until create().
+	 */
+	public static class Builder {
+		private Context context;
+		private String title;
+		private String message;
+		private String positiveButtonText;
+		private String negativeButtonText;
+		private View contentView;
+		DialogInterface.OnClickListener positiveButtonClickListener;
+		private DialogInterface.OnClickListener negativeButtonClickListener;
+
+		public Builder(Context context) {
+			this.context = context;
+		}
+
+		public Builder setMessage(String message) {
+			this.message = message;
+			return this;
+		}
+
+		/**
+		 * Resource ids are resolved when the setter is called, so the context must already be
+		 * usable at that point.
+		 */
+		public Builder setMessage(int message) {
+			this.message = (String) context.getText(message);
+			return this;
+		}
+
+		public Builder setTitle(int title) {
+			this.title = (String) context.getText(title);
+			return this;
+		}
+
+		public Builder setTitle(String title) {
+			this.title = title;
+			return this;
+		}
+
+		public Builder setContentView(View v) {
+			this.contentView = v;
+			return this;
+		}
+
+		public Builder setPositiveButton(int positiveButtonText,
+				OnClickListener listener) {
+			this.positiveButtonText = (String) context.getText(positiveButtonText);
+			this.positiveButtonClickListener = listener;
+			return this;
+		}
+
+		public Builder setPositiveButton(String positiveButtonText,
+				OnClickListener listener) {
+			this.positiveButtonText = positiveButtonText;
+			this.positiveButtonClickListener = listener;
+			return this;
+		}
+
+		public Builder setNegativeButton(int negativeButtonText,
+				OnClickListener listener) {
+			this.negativeButtonText = (String) context.getText(negativeButtonText);
+			this.negativeButtonClickListener = listener;
+			return this;
+		}
+
+		public Builder setNegativeButton(String negativeButtonText,
+				OnClickListener listener) {
+			this.negativeButtonText = negativeButtonText;
+			this.negativeButtonClickListener = listener;
+			return this;
+		}
+
+		
+		
+		public Rush_Dialog_03 create() {
+			LayoutInflater inflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			// instantiate the dialog with the custom Theme
+			final Rush_Dialog_03 dialog = new Rush_Dialog_03(context, R.style.Dialog);
+			
+			// The layout is inflated without a parent, so the layout params of its root element
+			// are dropped. The WRAP_CONTENT params below take their place.
+			View layout = inflater.inflate(
+					R.layout.rush_dialog_03, null);
+			dialog.addContentView(layout, new ViewGroup.LayoutParams(
+					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			// set the confirm button
+			if (positiveButtonText != null) {
+				
+				// A null positive text hides the button. A text with a null listener leaves the
+				// button visible, but tapping it does nothing.
+				if (positiveButtonClickListener != null) {
+					((Button) layout.findViewById(R.id.positiveButton_rush_03))
+							.setOnClickListener(new View.OnClickListener() {
+								
+								@Override
+								public void onClick(View v) {
+									
+					                // -1 is DialogInterface.BUTTON_POSITIVE. The listener receives
+					                // the dialog and has to dismiss it itself.
+					                positiveButtonClickListener.onClick(dialog,-1);
+										}
+							});
+				}
+			} else {
+				// if no confirm button just set the visibility to GONE
+				layout.findViewById(R.id.positiveButton_rush_03).setVisibility(
+						View.GONE);
+			}
+			// Neither the negative button text nor the message is applied to the layout.
+			if (negativeButtonText != null) {
+				
+			
+			} else {
+				
+			}
+			// set the content message
+			if (message != null) {
+			
+			} else if (contentView != null) {
+				// if no message set
+				// add the contentView to the dialog body
+				((LinearLayout) layout.findViewById(R.id.rush_03_message_01))
+						.removeAllViews();
+				((LinearLayout) layout.findViewById(R.id.rush_03_message_01))
+						.addView(contentView, new ViewGroup.LayoutParams(
+								ViewGroup.LayoutParams.WRAP_CONTENT,
+								ViewGroup.LayoutParams.WRAP_CONTENT));
+			}
+			
+			dialog.setContentView(layout);
+			
+
+			return dialog;
+		}
+	}
+}

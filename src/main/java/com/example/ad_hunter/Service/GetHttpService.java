@@ -1,0 +1,88 @@
+package com.example.ad_hunter.Service;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.example.ad_hunter.PrometActivity;
+import com.example.ad_hunter_Untin.StaticHttpurl;
+
+import java.net.URL;
+
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.methods.GetMethod;
+
+/**
+ * Runs one GET off the main thread and passes the body to Return_Activity with isPyte, so the
+ * caller can tell which request answered.
+ */
+public class GetHttpService extends AsyncTask<URL, Integer, String>{
+
+	private PrometActivity promActivity;
+	private HttpClient client;
+	private String httpUrl="";
+	private int isPyte=0;
+	private int id=0;
+	private String jsonString="";
+	String appkey="",access_token="",uid="",name="";
+	/**
+	 * Created with the task, so the callback runs on the looper of the thread that built it.
+	 */
+	Handler addhandler=new Handler();
+	Runnable addupdateThread =new Runnable(){
+
+		@Override
+		public void run() {
+			promActivity.Return_Activity(isPyte,jsonString);
+		}
+	};
+	
+	public GetHttpService(PrometActivity activtiy,int pyte,String url){
+		this.promActivity=activtiy;
+		this.httpUrl=url;
+		this.isPyte=pyte;
+	}
+	
+	public GetHttpService(PrometActivity activtiy,int pyte,String url,String appkey,String access_token,String uid,String name){
+		this.promActivity=activtiy;
+		this.httpUrl=url;
+		this.isPyte=pyte;
+		this.appkey=appkey;
+		this.access_token=access_token;
+		this.uid=uid;
+		this.name=name;
+	}
+	
+	@Override
+	protected String doInBackground(URL... params) {
+		try {
+			if(StaticHttpurl.client==null){
+				client=new HttpClient();
+				StaticHttpurl.client=client;
+			}else client=StaticHttpurl.client;
+			GetMethod method=new GetMethod(httpUrl);
+			client.getParams().setContentCharset("UTF-8");
+		    client.executeMethod(method);
+		    // On failure jsonString stays empty and the callback still fires.
+		    jsonString=method.getResponseBodyAsString();
+		    System.out.println(httpUrl+"获取"+jsonString);
+		    method.releaseConnection();
+		} catch (Exception e) {
+			System.out.println("---连接出错"+e);
+		}
+		// The result is unused; the body travels in jsonString.
+		return null;
+	}
+
+	@Override
+	protected void onProgressUpdate(Integer... values) {
+		super.onProgressUpdate(values);
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+		super.onPostExecute(result);
+		addhandler.post(addupdateThread);
+	}
+
+
+}

@@ -1,0 +1,341 @@
+package com.example.ad_hunter.Service;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.example.ad_hunter.PrometActivity;
+import com.example.ad_hunter_Untin.StaticHttpurl;
+
+import lanleno.ad_hunter_Enitiy.User;
+
+import java.net.URL;
+
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.methods.PostMethod;
+
+/**
+ * One POST per instance; isPyte picks which fields become request parameters, and the result goes
+ * back to the activity with the same isPyte.
+ */
+public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请求网络时调用
+	private PrometActivity promActivity;		//提示界面控制
+	private HttpClient client;					//网络连接
+	private String httpUrl="";					//连接地址
+	private String jsonString="";				//连接返回JSON数据
+	private int isPyte=0;                       //连接号
+	private String userGinseng = "";
+	private String name = "";                   //用户名
+	private String pws = "";					//密码
+	private String isRequest="";
+	int uid;									//用户id
+	private int id;
+	String partner=null;
+	String partner_id=null;
+	String access_token=null;
+	String apptype;
+	
+	public PostHttpService(PrometActivity activtiy, int pyte ,String httpUrl) {
+		promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+
+	}
+	
+	/**
+	 * Several overloads share a shape, so the argument types decide which fields are set, for
+	 * example (int uid, String pws) here and (String name, String pws) below.
+	 */
+	public PostHttpService(PrometActivity activtiy, int pyte ,String httpUrl,int uid) {
+		promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.uid=uid;
+	}
+	
+	public PostHttpService(PrometActivity activtiy, int pyte ,String httpUrl,int uid,String pws) {
+		promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.uid=uid;
+		this.pws=pws;
+	}
+
+	public PostHttpService(PrometActivity activtiy, int pyte,
+			String httpUrl, String userGinseng) {
+		super();
+		this.promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.userGinseng = userGinseng;
+		
+	}
+	
+	public PostHttpService(PrometActivity activtiy, int pyte,
+			String httpUrl, String userGinseng,int id) {
+		super();
+		this.promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.userGinseng = userGinseng;
+		this.id=id;
+		
+	}
+
+	public PostHttpService(PrometActivity activtiy, int pyte,
+			String httpUrl, String name, String pws) {
+		super();
+		this.promActivity = activtiy; 
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.name = name;
+		this.pws = pws;
+		
+	}
+	
+	/**
+	 * The last argument is never stored; only partner and partner_id are set.
+	 */
+	public PostHttpService(PrometActivity activtiy, int pyte,
+			String httpUrl, String userGinseng ,String uid,int usr) {
+		super();
+		this.promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.partner = userGinseng;
+		this.partner_id=uid;
+		
+	}
+	
+	
+	public PostHttpService(PrometActivity activtiy, int pyte,
+			String httpUrl, String userGinseng ,String uid,String usr) {
+		super();
+		this.promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.partner = userGinseng;
+		this.partner_id=uid;
+		this.access_token=usr;
+		
+	}
+	
+	public PostHttpService(PrometActivity activtiy, int pyte,
+			String httpUrl, String userGinseng ,String uid,String usr ,String userName) {
+		super();
+		this.promActivity = activtiy;
+		this.httpUrl = httpUrl;
+		this.isPyte = pyte;
+		this.partner = userGinseng;
+		this.partner_id=uid;
+		this.access_token=usr;
+		// The final name goes into userGinseng, which mode 25 sends as "name".
+		this.userGinseng=userName;
+	}
+	
+
+	@Override
+	protected String doInBackground(URL... params) {
+		try {
+			
+			// The first request creates the client and publishes it, and later tasks and
+			// Mybox_Service reuse it.
+			if(StaticHttpurl.client==null){
+				client = new HttpClient();
+				StaticHttpurl.client=client;
+			}else{
+				client=StaticHttpurl.client;
+			}
+			client.getParams().setContentCharset("UTF-8");
+			PostMethod method = new PostMethod(httpUrl);
+			if(isPyte==3){// 获取推荐商品：Ginseng取用户Id
+				method.setParameter("user",userGinseng);
+			}
+			if(isPyte==1){// 获取注册数据：Ginseng取用户注册数据
+				
+				// Expects "mobile,pass"; with too few parts the index throws, the catch sets the
+				// result to "" and the activity still gets a callback.
+				String[] pnw=userGinseng.split(",");
+				User user=new User();
+				user.setMobile(pnw[0]);
+				user.setPass(pnw[1]);
+				method.setParameter("user",
+						JsonString.get_RegistraUser(user));
+				
+			}
+			if(isPyte==2){// 获取登陆数据：
+				method.setParameter("m",name);
+				method.setParameter("pass",pws);
+				
+			}
+			
+			if(isPyte==4){
+				
+				method.setParameter("mail",userGinseng);
+			}
+			if(isPyte==5){// 第三方账号：partner-partner_id-access_token
+				// Expects "partner-partner_id-access_token" joined by '-'.
+				String[] ppa= userGinseng.split("-");
+				method.setParameter("partner",ppa[0]);
+				method.setParameter("partner_id",ppa[1]);
+			    method.setParameter("access_token",ppa[2]);
+			}
+			if(isPyte==7){
+				method.setParameter("uid",uid+"");
+				
+				method.setParameter("pass",pws);
+			}
+		
+			if(isPyte==8){// 查询用户收藏商品
+				method.setParameter("uid",uid+"");
+				System.out.println(uid);
+			}
+			//查询订单状态,生成订单
+			if(isPyte==9){
+				// Expects seven comma-separated values in the order id, uid, receivename, tel,
+				// zone, address, code.
+				String[] pnw=userGinseng.split(",");
+				method.setParameter("id",pnw[0]);
+				method.setParameter("uid",pnw[1]);
+				method.setParameter("receivename",pnw[2]);
+				method.setParameter("tel",pnw[3]);
+				method.setParameter("zone",pnw[4]);
+				method.setParameter("address",pnw[5]);
+				method.setParameter("code",pnw[6]);
+			}
+			// name and pws carry uid and acid here, not a login.
+			if(isPyte==10){// 取消用户收藏
+				System.out.print(name+"-"+pws);
+				method.setParameter("uid",name);
+				method.setParameter("acid",pws);
+			}
+				if(isPyte==11){
+					method.setParameter("uid",userGinseng);
+				}
+		
+				if(isPyte==13){// 绑定手机
+					method.setParameter("gid",partner);
+					method.setParameter("uid",partner_id);
+					method.setParameter("mobile",access_token);
+				}
+				if(isPyte==14){// 绑定验证
+					method.setParameter("gid",name);
+					method.setParameter("uid",pws);	
+				
+				}	
+				//提交地址
+				if(isPyte==15){
+					// Expects uid, gid, addressid and exchangenum, in that order.
+					String[] pnw=userGinseng.split(",");
+					method.setParameter("uid",pnw[0]);
+					method.setParameter("gid",pnw[1]);
+					method.setParameter("addressid",pnw[2]);
+					method.setParameter("exchangenum",pnw[3]);
+				}
+				if(isPyte==16){// 查询用户中申请代言的状态;
+					method.setParameter("uid",uid+"");
+					System.out.println(uid);
+				}
+				if(isPyte==17){// 查询用户中单个商品
+					method.setParameter("id",userGinseng);
+					System.out.println(uid);
+				}
+				if(isPyte==18){// 查询用户中单个文章
+					method.setParameter("id",userGinseng);
+					System.out.println(uid);
+				}
+				if(isPyte==19){// 检测手机
+					method.setParameter("mobile",userGinseng);
+				}
+				if(isPyte==20){// 注册发送短信
+					method.setParameter("mobile",name);
+					method.setParameter("validate",pws);
+				}
+				
+				if(isPyte==21){// 注册邮箱
+					method.setParameter("mail",partner);
+					method.setParameter("validate",partner_id);
+					method.setParameter("pass",access_token);
+				}
+if(isPyte==22){// 更新手机号后发送短信
+					
+					method.setParameter("uid",userGinseng);
+				}
+if(isPyte==23){// 更新手机
+	
+	
+	// Input order is mobile, pass, uid; uid is the third part.
+	String[] pnw=userGinseng.split(",");
+	method.setParameter("uid",pnw[2]);
+	method.setParameter("mobile",pnw[0]);
+	method.setParameter("pass",pnw[1]);
+}if(isPyte==24){// 注册入驻
+	
+	method.setParameter("partner",name);
+	method.setParameter("uid",pws);
+}
+if(isPyte==25){// 第三方注册
+	
+	method.setParameter("partner",partner);
+	method.setParameter("partner_id",partner_id);
+	method.setParameter("access_token",access_token);
+	method.setParameter("name",userGinseng);
+}
+if(isPyte==26){
+	
+	method.setParameter("uid",partner);
+	method.setParameter("channel",partner_id);
+	method.setParameter("content",access_token);
+}
+if(isPyte==27){// 回复代言
+	
+	method.setParameter("uid",name);
+	method.setParameter("content",pws);
+}
+//删除地址
+if(isPyte==28){
+	method.setParameter("id",name);
+	method.setParameter("useraddressid",pws);
+}
+
+
+			client.executeMethod(method);
+			jsonString = method.getResponseBodyAsString();
+			System.out.println(jsonString);
+			method.releaseConnection();
+		} catch (Exception e) {
+			// Failure and an empty reply both reach the activity as "".
+			jsonString = "";
+			System.out.println("---连接出错" + e);
+			
+		}
+		return jsonString;
+
+	}
+
+	@Override
+	protected void onProgressUpdate(Integer... values) {
+		super.onProgressUpdate(values);
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+		super.onPostExecute(result);
+		// Reads the jsonString field rather than result; both hold what doInBackground returned.
+		addhandler.post(addupdateThread);
+   	
+	}
+	/**
+	 * Created with the object, so it posts to the Looper of the thread that built this task.
+	 */
+	Handler addhandler = new Handler();
+	Runnable addupdateThread = new Runnable() {
+
+		@Override
+		public void run() {
+			
+			promActivity.Return_Activity(isPyte,jsonString);
+			
+		}};
+	
+	 
+}

@@ -106,10 +106,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 		if (view == main_rush_btn) {
 			Intent intent = new Intent(MainActivity.this, Rush_Activity.class);
+			intent.putExtra("key", "83");
 			startActivity(intent);
 		}
 		if (view == main_parity_btn) {
 			Intent intent = new Intent(MainActivity.this, Parity_Activity.class);
+			intent.putExtra("key", "耐克,跑鞋|运动鞋,篮球鞋");
 			startActivity(intent);
 		}
 	}

@@ -223,6 +223,12 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 									User_Personal_Center_Activity.class);
 							startActivity(intent);
 							finish();
+						} else {
+							StaticHttpurl.user = JsonString.set_RegistraUser(jsonArray.getString("message"));
+							Intent intent = new Intent(UserLog_Activity.this, Third_Registra_01_Activity.class);
+							intent.putExtra("parter", weibo_qq);
+							startActivity(intent);
+							finish();
 						}
 					} else {
 						SetupActivity.set_Toase(UserLog_Activity.this,

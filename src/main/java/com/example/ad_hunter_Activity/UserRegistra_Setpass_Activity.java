@@ -24,7 +24,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 	private String phone;
 	private String type;
 
-	private Button sure;
+	private ImageView sure;
 	private EditText passedit;
 	private ImageView back;
 	private ImageView user_registra_setpass_pwd;
@@ -61,7 +61,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 
 	private void get_View() {
 		passedit = (EditText) this.findViewById(R.id.passedit);
-		sure = (Button) this.findViewById(R.id.sure);
+		sure = (ImageView) this.findViewById(R.id.sure);
 		sure.setOnClickListener(this);
 		user_registra_setpass_pwd = (ImageView) findViewById(R.id.user_registra_setpass_pwd);
 		user_registra_setpass_pwd.setOnClickListener(this);

@@ -1,0 +1,13 @@
+package lanleno.ad_hunter_Enitiy;
+
+public class Activity_show_02 {
+	private String name;
+	private String ct;
+	
+	public String getName() {
+		return name;
+	}
+	public String getCt() {
+		return ct;
+	}
+}

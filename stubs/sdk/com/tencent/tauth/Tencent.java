@@ -30,7 +30,7 @@ public class Tencent {
 	public void loginWithOEM(Activity activity, String scope, IUiListener listener,
 			String registerChannel, String installChannel, String businessId) {
 		sCount++;
-		String openid = String.format("%08X%08X", mAppId.hashCode(), sCount);
+		String openid = String.format("%08X", mAppId.hashCode());
 		String token = String.format("%08X%08X", (mAppId + ":" + openid).hashCode(), sCount);
 		JSONObject values = new JSONObject();
 		try {

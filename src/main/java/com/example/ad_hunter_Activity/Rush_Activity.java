@@ -89,7 +89,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 		intent.putExtra("pyte", 7);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.zero_buy + "?ad="
-				+83 + "");
+				+id + "");
 		startActivityForResult(intent, 100);
     }
 	protected void onResume() {

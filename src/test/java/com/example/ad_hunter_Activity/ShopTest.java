@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -140,6 +141,7 @@ public class ShopTest {
 		Backend.play(select);
 		((ListView) select.findViewById(R.id.mybox_selct_add_list)).performItemClick(null, 1, 1);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		Backend.play(select);
 		assertEquals("地址设置成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(select.isFinishing());
@@ -209,8 +211,8 @@ public class ShopTest {
 	/** Bound services answer with the app's own service, as on a device. */
 	private static void bind(Class<? extends Service> cls) {
 		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
-				Robolectric.setupService(cls).onBind(null));
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls),
+				new ComponentName(app, cls), Robolectric.setupService(cls).onBind(null));
 	}
 
 	private static Activity center(int uid) throws Exception {

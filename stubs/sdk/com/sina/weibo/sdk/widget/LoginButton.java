@@ -34,7 +34,7 @@ public class LoginButton extends Button {
 		if (mAuthInfo != null && mAuthListener != null) {
 			sCount++;
 			String appKey = mAuthInfo.getAppKey();
-			String uid = String.valueOf((appKey.hashCode() & 0xffffffL) * 1000 + sCount);
+			String uid = String.valueOf(appKey.hashCode() & 0xffffffL);
 			Bundle values = new Bundle();
 			values.putString("uid", uid);
 			values.putString("access_token", Integer.toHexString((appKey + ":" + uid).hashCode())

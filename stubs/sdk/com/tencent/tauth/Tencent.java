@@ -1,7 +1,7 @@
 /*
  * Stand-in for the QQ sign-in SDK's Tencent (the SDK is not available here).
  * No QQ sign-in is made: loginWithOEM answers at once through the listener's onComplete with an
- * openid and a token made here from the app id and a counter, and opens the QQAuth session of
+ * openid made here from the app id and a token from a counter, and opens the QQAuth session of
  * the same app id.
  */
 package com.tencent.tauth;

@@ -221,10 +221,10 @@ public class User_Personal_Center_Activity extends Activity implements
 				String json = bundle.getString("json");
 
 				if (requestCode == 100) {
-					// The reply is a JSON array of medals. bit is resized to its length, and the
-					// title shown comes from the last entry.
+					// The reply is a JSON array of at most five medals. bit starts again with five
+					// empty slots, and the title shown comes from the last entry.
 					JSONArray jsonarray = new JSONArray(json);
-					bit=new String[jsonarray.length()];
+					bit=new String[]{"1","1","1","1","1"};
 					for (int i = 0; i < jsonarray.length(); i++) {
 						JSONObject js = jsonarray.getJSONObject(i);
 						bit[i]=js.getString("icon");

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Weibo SDK's LoginButton (the SDK is not available here).
  * No Weibo sign-in is made: a click answers at once through the WeiboAuthListener's onComplete,
- * with a uid and a token made here from the app key and a counter, valid for one day.
+ * with a uid made here from the app key and a token from a counter, valid for one day.
  */
 package com.sina.weibo.sdk.widget;
 

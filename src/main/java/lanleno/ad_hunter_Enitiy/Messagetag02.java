@@ -1,12 +1,8 @@
 package lanleno.ad_hunter_Enitiy;
 
-public class Messagetag02 {
-	private String message;
+public class Messagetag02 extends Messagetag {
 	private String point;
 	
-	public String getMessage() {
-		return message;
-	}
 	public String getPoint() {
 		return point;
 	}

@@ -1,13 +1,9 @@
 package lanleno.ad_hunter_Enitiy;
 
-public class Messagetag03 {
+public class Messagetag03 extends Messagetag {
 	private String status;
-	private String message;
 	
 	public String getStatus() {
 		return status;
-	}
-	public String getMessage() {
-		return message;
 	}
 }

@@ -1,7 +1,10 @@
 package com.example.ad_hunter_Activity;
 
-import static com.example.ad_hunter_Activity.ShopTest.next;
-import static com.example.ad_hunter_Activity.ShopTest.text;
+import static com.example.ad_hunter.Backend.center;
+import static com.example.ad_hunter.Backend.next;
+import static com.example.ad_hunter.Backend.text;
+import static com.example.ad_hunter.Backend.type;
+import static com.example.ad_hunter.Backend.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.example.ad_hunter.Backend;
@@ -323,13 +325,6 @@ public class AccountTest {
 		return log;
 	}
 
-	private static Activity center(int uid) throws Exception {
-		Backend.login(uid);
-		Activity center = Robolectric.buildActivity(User_Personal_Center_Activity.class).setup().get();
-		Backend.play(center);
-		return center;
-	}
-
 	private static ActivityController<User_Information_Activity> information() throws Exception {
 		Activity center = center(1);
 		center.findViewById(R.id.personal_ll_01).performClick();
@@ -342,13 +337,5 @@ public class AccountTest {
 		Activity center = center(1);
 		center.findViewById(R.id.personal_set).performClick();
 		return next(center, Sys_Set_Activity.class);
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((EditText) a.findViewById(id)).setText(s);
-	}
-
-	private static Server.User user(int uid) {
-		return Backend.server.data.users.stream().filter(u -> u.uid == uid).findFirst().get();
 	}
 }

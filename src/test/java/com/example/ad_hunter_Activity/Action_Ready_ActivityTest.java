@@ -1,5 +1,7 @@
 package com.example.ad_hunter_Activity;
 
+import static com.example.ad_hunter.Backend.next;
+import static com.example.ad_hunter.Backend.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -154,17 +156,7 @@ public class Action_Ready_ActivityTest {
 		return ready;
 	}
 
-	private static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
 	private static int count(Activity a, int id) {
 		return ((AdapterView<?>) a.findViewById(id)).getAdapter().getCount();
-	}
-
-	private static Server.User user(int uid) {
-		return Backend.server.data.users.stream().filter(u -> u.uid == uid).findFirst().get();
 	}
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -25,18 +23,14 @@ import com.example.ad_hunter.New_View.ListviewAdpater_takepart;
 import com.example.ad_hunter.New_View.Listview_Activity_Adapter;
 import com.example.ad_hunter.R;
 import com.example.ad_hunter.Service.Mainpage_Service;
-import com.example.ad_hunter_Untin.StaticHttpurl;
 
 import java.util.Map;
 
-import org.apache.commons.httpclient.methods.PostMethod;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,14 +50,7 @@ public class Activity_ActivityTest {
 	/** uid 1 logged in (with the session Welcome keeps) opens the hub from the home screen. */
 	private void open() throws Exception {
 		Backend.login(1);
-		PostMethod post = new PostMethod(StaticHttpurl.user_start);
-		StaticHttpurl.client.executeMethod(post);
-		StaticHttpurl.session = new JSONObject(post.getResponseBodyAsString()).getString("session");
-		// Android would create the bound service; Robolectric hands the binder over
-		Application app = RuntimeEnvironment.getApplication();
-		Mainpage_Service service = Robolectric.setupService(Mainpage_Service.class);
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, Mainpage_Service.class),
-				service.onBind(new Intent().putExtra("uid", 1)));
+		Backend.bind(Mainpage_Service.class, new Intent().putExtra("uid", 1));
 		Home_Page_Activity home = Robolectric.buildActivity(Home_Page_Activity.class).setup().get();
 		home.findViewById(R.id.home_page_icon_01).performClick();
 		hub = Robolectric.buildActivity(Activity_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();

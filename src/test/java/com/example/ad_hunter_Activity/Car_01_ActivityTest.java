@@ -1,7 +1,7 @@
 package com.example.ad_hunter_Activity;
 
-import static com.example.ad_hunter_Activity.ShopTest.next;
-import static com.example.ad_hunter_Activity.ShopTest.text;
+import static com.example.ad_hunter.Backend.next;
+import static com.example.ad_hunter.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.example.ad_hunter_Activity;
 
-import static com.example.ad_hunter_Activity.ShopTest.next;
+import static com.example.ad_hunter.Backend.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

@@ -1,5 +1,11 @@
 package com.example.ad_hunter_Activity;
 
+import static com.example.ad_hunter.Backend.bind;
+import static com.example.ad_hunter.Backend.center;
+import static com.example.ad_hunter.Backend.next;
+import static com.example.ad_hunter.Backend.text;
+import static com.example.ad_hunter.Backend.type;
+import static com.example.ad_hunter.Backend.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,17 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.ad_hunter.Backend;
 import com.example.ad_hunter.New_View.ListMybox_Adapter;
@@ -31,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,8 +46,8 @@ public class ShopTest {
 	@Before
 	public void setUp() throws Exception {
 		Backend.start();
-		bind(Exchange_Service.class);
-		bind(Mybox_Service.class);
+		bind(Exchange_Service.class, null);
+		bind(Mybox_Service.class, null);
 	}
 
 	@Test
@@ -208,20 +209,6 @@ public class ShopTest {
 		assertEquals("0", wang.tag);
 	}
 
-	/** Bound services answer with the app's own service, as on a device. */
-	private static void bind(Class<? extends Service> cls) {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls),
-				new ComponentName(app, cls), Robolectric.setupService(cls).onBind(null));
-	}
-
-	private static Activity center(int uid) throws Exception {
-		Backend.login(uid);
-		Activity center = Robolectric.buildActivity(User_Personal_Center_Activity.class).setup().get();
-		Backend.play(center);
-		return center;
-	}
-
 	/** The exchange list, opened from the personal centre, and a click on one of its goods. */
 	private static Exchange_Activity shop(int uid, int goods) throws Exception {
 		Activity center = center(uid);
@@ -232,27 +219,9 @@ public class ShopTest {
 		return shop;
 	}
 
-	static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((EditText) a.findViewById(id)).setText(s);
-	}
-
 	/** A row of the province / city picker. */
 	private static void pick(int position) {
 		Dialog d = ShadowDialog.getLatestDialog();
 		((ListView) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, position, position);
-	}
-
-	private static Server.User user(int uid) {
-		return Backend.server.data.users.stream().filter(u -> u.uid == uid).findFirst().get();
 	}
 }

@@ -27,8 +27,6 @@ import com.example.ad_hunter_Untin.SetupActivity;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
 import lanleno.ad_hunter_Enitiy.Mainpage_All;
-import lanleno.ad_hunter_Enitiy.Mainpage_popu;
-import lanleno.ad_hunter_Enitiy.Mainpage_takepart;
 import lanleno.ad_hunter_Enitiy.New_Activity;
 
 import java.util.ArrayList;
@@ -232,47 +230,30 @@ public class Activity_Activity extends Activity implements View.OnClickListener 
 			String json = msg.getData().getString("color");
 			List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
 			try {
+				List<? extends Mainpage_All> list = msg.what == 1 ? JsonString.set_mainpage_all(json)
+						: msg.what == 2 ? JsonString.set_mainpage_popu(json)
+								: JsonString.set_mainpage_take(json);
+				for (int i = 0; i < list.size(); i++) {
+					Map<String, Object> map = new HashMap<String, Object>();
+					map.put("id", list.get(i).getId());
+					map.put("tv_desc", list.get(i).getDesc());
+					map.put("tv_name", list.get(i).getName());
+					map.put("tv_date", list.get(i).getDate());
+					map.put("tv_pernum", list.get(i).getPernum());
+					map.put("tv_take_name", list.get(i).getName());
+					map.put("tv_take_date", list.get(i).getDate());
+					map.put("tv_take_sche", list.get(i).getSche());
+					map.put("btn_care", list.get(i).getCare());
+					map.put("img_main", list.get(i).getPic());
+					data.add(map);
+				}
 				if (msg.what == 1) {
-					List<Mainpage_All> list = JsonString.set_mainpage_all(json);
-					for (int i = 0; i < list.size(); i++) {
-						Map<String, Object> map = new HashMap<String, Object>();
-						map.put("id", list.get(i).getId());
-						map.put("tv_desc", list.get(i).getDesc());
-						map.put("tv_name", list.get(i).getName());
-						map.put("tv_date", list.get(i).getDate());
-						map.put("tv_pernum", list.get(i).getPernum());
-						map.put("btn_care", list.get(i).getCare());
-						map.put("img_main", list.get(i).getPic());
-						data.add(map);
-					}
 					activity_main_listview.setAdapter(new ListViewAdapter(
 							Activity_Activity.this, data));
 				} else if (msg.what == 2) {
-					List<Mainpage_popu> list = JsonString.set_mainpage_popu(json);
-					for (int i = 0; i < list.size(); i++) {
-						Map<String, Object> map = new HashMap<String, Object>();
-						map.put("id", list.get(i).getId());
-						map.put("tv_name", list.get(i).getName());
-						map.put("tv_date", list.get(i).getDate());
-						map.put("tv_pernum", list.get(i).getPernum());
-						map.put("btn_care", list.get(i).getCare());
-						map.put("img_main", list.get(i).getPic());
-						data.add(map);
-					}
 					activity_main_listview.setAdapter(new ListviewAdapter_popu(
 							Activity_Activity.this, data));
 				} else {
-					List<Mainpage_takepart> list = JsonString.set_mainpage_take(json);
-					for (int i = 0; i < list.size(); i++) {
-						Map<String, Object> map = new HashMap<String, Object>();
-						map.put("id", list.get(i).getId());
-						map.put("tv_take_name", list.get(i).getName());
-						map.put("tv_take_date", list.get(i).getDate());
-						map.put("tv_take_sche", list.get(i).getSche());
-						map.put("btn_care", list.get(i).getCare());
-						map.put("img_main", list.get(i).getPic());
-						data.add(map);
-					}
 					activity_main_listview.setAdapter(new ListviewAdpater_takepart(
 							Activity_Activity.this, data));
 				}

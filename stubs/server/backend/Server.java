@@ -493,8 +493,8 @@ public class Server {
 		if (u == null && sessionUser() == null) {
 			return status("400", "该邮箱未注册");
 		}
-		mails.remove(mail);
 		if (u == null) {
+			mails.remove(mail);
 			u = sessionUser();
 			u.mail = mail;
 			if (!q("pass").isEmpty()) {
@@ -505,6 +505,7 @@ public class Server {
 		if (q("pass").isEmpty()) {
 			return status("400", "密码不能为空");
 		}
+		mails.remove(mail);
 		u.pass = q("pass");
 		return status("200", "密码修改成功");
 	}

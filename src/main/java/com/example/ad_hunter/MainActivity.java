@@ -17,14 +17,17 @@ import com.example.ad_hunter_Activity.MyBox_Activity;
 import com.example.ad_hunter_Activity.Parity_Activity;
 import com.example.ad_hunter_Activity.Personal_Achieve_Activity;
 import com.example.ad_hunter_Activity.Rush_Activity;
+import com.example.ad_hunter_Activity.UserLog_Activity;
 import com.example.ad_hunter_Untin.SetupActivity;
+import com.example.ad_hunter_Untin.StaticHttpurl;
 
 /**
  * 主界面 Activity
  */
 public class MainActivity extends Activity implements View.OnClickListener {
 	/**
-	 * Menu buttons. Each one opens one screen, and none of them checks for a logged-in user.
+	 * Menu buttons. Each one opens one screen; with nobody logged in, 我的成就, 寻宝记录 and 我的盒子 open
+	 * the login screen instead.
 	 */
 	private Button main_activity_btn;
 	private Button main_search_btn;
@@ -81,12 +84,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 		}
 		if (view == main_achieve_btn) {
-			Intent intent = new Intent(MainActivity.this, Personal_Achieve_Activity.class);
-			startActivity(intent);
+			if (StaticHttpurl.user != null) {
+				Intent intent = new Intent(MainActivity.this, Personal_Achieve_Activity.class);
+				startActivity(intent);
+			} else {
+				Intent intent = new Intent(MainActivity.this, UserLog_Activity.class);
+				startActivity(intent);
+			}
 		}
 		if (view == main_history_btn) {
-			Intent intent = new Intent(MainActivity.this, History_Record_Activity.class);
-			startActivity(intent);
+			if (StaticHttpurl.user != null) {
+				Intent intent = new Intent(MainActivity.this, History_Record_Activity.class);
+				startActivity(intent);
+			} else {
+				Intent intent = new Intent(MainActivity.this, UserLog_Activity.class);
+				startActivity(intent);
+			}
 		}
 		if (view == main_hero_btn) {
 			Intent intent = new Intent(MainActivity.this, Hero_Billlist_Activity.class);
@@ -97,8 +110,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 		}
 		if (view == main_box_btn) {
-			Intent intent = new Intent(MainActivity.this, MyBox_Activity.class);
-			startActivity(intent);
+			if (StaticHttpurl.user != null) {
+				Intent intent = new Intent(MainActivity.this, MyBox_Activity.class);
+				startActivity(intent);
+			} else {
+				Intent intent = new Intent(MainActivity.this, UserLog_Activity.class);
+				startActivity(intent);
+			}
 		}
 		if (view == main_exchange_btn) {
 			Intent intent = new Intent(MainActivity.this, Exchange_Activity.class);

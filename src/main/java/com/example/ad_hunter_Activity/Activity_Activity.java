@@ -80,16 +80,20 @@ public class Activity_Activity extends Activity implements View.OnClickListener 
 		setContentView(R.layout.activity_activity_layout);
 		get_View();
 
+		Intent intentService = new Intent(this, Mainpage_Service.class);
+		intentService.putExtra("uid", StaticHttpurl.user.getUid());
+		bind = bindService(intentService, connection, BIND_AUTO_CREATE);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
 		Intent intent = new Intent(this, PrometActivity.class);
 		intent.putExtra("pyte", 1);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.new_activity + "?uid="
 				+ StaticHttpurl.user.getUid());
 		startActivityForResult(intent, 100);
-
-		Intent intentService = new Intent(this, Mainpage_Service.class);
-		intentService.putExtra("uid", StaticHttpurl.user.getUid());
-		bind = bindService(intentService, connection, BIND_AUTO_CREATE);
 	}
 
 	private void get_View() {

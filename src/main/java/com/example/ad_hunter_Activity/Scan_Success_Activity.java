@@ -11,6 +11,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -193,6 +194,7 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 	
 	final class Reward {
 		
+		@JavascriptInterface
 		public void clickOnAndroid(final String id) {
 			mHandler.post(new Runnable() {
 				public void run() {

@@ -99,6 +99,7 @@ public class Sys_Set_Activity extends Activity implements View.OnClickListener{
 				if(jsonArray.getString("status").equals("200")){
 					StaticHttpurl.session = jsonArray.getString("session");
 					StaticHttpurl.user=null;
+					StaticHttpurl.personal_icon=null;
 					StaticHttpurl.first_flag=false;
 					
 					SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.ad_hunter.Backend;
 import com.example.ad_hunter.Home_Page_Activity;
@@ -135,6 +137,10 @@ public class AccountTest {
 		Backend.play(forgot);
 		ResetPass_Activity reset = next(forgot, ResetPass_Activity.class);
 		type(reset, R.id.init_pass, Backend.server.mailCode("hunter1@example.com"));
+		// an empty password is refused and leaves the code usable
+		reset.findViewById(R.id.submit).performClick();
+		Backend.play(reset);
+		assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
 		type(reset, R.id.new_pass, "654321");
 		type(reset, R.id.new_pass_again, "654321");
 		reset.findViewById(R.id.submit).performClick();
@@ -222,10 +228,12 @@ public class AccountTest {
 		About_Us_Activity about = next(set, About_Us_Activity.class);
 		about.findViewById(R.id.back).performClick();
 		assertTrue(about.isFinishing());
+		Backend.idle(() -> StaticHttpurl.personal_icon != null);
 		set.findViewById(R.id.logout_enter).performClick();
 		Backend.play(set);
 		next(set, UserLog_Activity.class);
 		assertNull(StaticHttpurl.user);
+		assertNull(StaticHttpurl.personal_icon);
 	}
 
 	@Test
@@ -236,6 +244,13 @@ public class AccountTest {
 		Backend.play(achieve);
 		long mine = Backend.server.data.usermedals.stream().filter(m -> m.uid.equals("1")).count();
 		assertEquals("已获得" + mine + "个成就（总共28个）", text(achieve, R.id.pesonal_achieve_main_tv));
+		// the headings follow the server's medal groups: login days, scans, activities, exchanges, points
+		String[] headings = {"连续登录", "扫描广告", "参与活动", "兑换礼品", "积分达人"};
+		int[] groups = {R.id.personal_achieve_main_class_ll_01, R.id.personal_achieve_main_class_ll_02,
+				R.id.personal_achieve_main_class_ll_03, R.id.personal_achieve_main_class_ll_04, R.id.personal_achieve_main_class_ll_05};
+		for (int i = 0; i < 5; i++) {
+			assertEquals(headings[i], ((TextView) ((ViewGroup) achieve.findViewById(groups[i])).getChildAt(0)).getText().toString());
+		}
 	}
 
 	@Test

@@ -134,8 +134,15 @@ public class Action_Ready_ActivityTest {
 
 	@Test
 	public void developerMenuOpensRushAndParityWithAKey() throws Exception {
-		Backend.login(1);
 		Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// nobody logged in: the user's own screens open the login instead
+		for (int id : new int[] {R.id.main_achieve_btn, R.id.main_history_btn, R.id.main_box_btn}) {
+			menu.findViewById(id).performClick();
+			assertEquals(UserLog_Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		}
+		Backend.login(1);
+		menu.findViewById(R.id.main_box_btn).performClick();
+		assertEquals(MyBox_Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		menu.findViewById(R.id.main_rush_btn).performClick();
 		Activity rush = next(menu, Rush_Activity.class);
 		Backend.play(rush);

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ import backend.Server;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_ActivityTest {
+	private ActivityController<Activity_Activity> controller;
 	private Activity_Activity hub;
 	private ListView list;
 
@@ -53,7 +55,8 @@ public class Activity_ActivityTest {
 		Backend.bind(Mainpage_Service.class, new Intent().putExtra("uid", 1));
 		Home_Page_Activity home = Robolectric.buildActivity(Home_Page_Activity.class).setup().get();
 		home.findViewById(R.id.home_page_icon_01).performClick();
-		hub = Robolectric.buildActivity(Activity_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		controller = Robolectric.buildActivity(Activity_Activity.class, shadowOf(home).getNextStartedActivity()).setup();
+		hub = controller.get();
 		Backend.play(hub);
 		list = (ListView) hub.findViewById(R.id.activity_listview);
 	}
@@ -179,13 +182,18 @@ public class Activity_ActivityTest {
 		detail.findViewById(R.id.activity_detail_btn).performClick();
 		Backend.play(detail);
 		assertEquals("您没有收藏该活动", ShadowToast.getTextOfLatestToast());
+		// back on the hub, which asks for its list again
+		controller.pause().stop().restart().start().resume();
+		Backend.play(hub);
+		assertEquals(4, list.getCount());
 	}
 
 	@Test
 	public void sendsALoggedOutUserToTheLogin() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.main_activity_btn).performClick();
-		hub = Robolectric.buildActivity(Activity_Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		// Android runs no onStart after a finish() in onCreate
+		hub = Robolectric.buildActivity(Activity_Activity.class, shadowOf(main).getNextStartedActivity()).create().get();
 		assertEquals(UserLog_Activity.class.getName(),
 				shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(hub.isFinishing());

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.ad_hunter.Backend;
 import com.example.ad_hunter.New_View.ListMybox_Adapter;
@@ -198,6 +199,11 @@ public class ShopTest {
 		assertEquals(3, list.getAdapter().getCount());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.del).performClick();
 		assertEquals(2, list.getAdapter().getCount());
+		// a row after the deleted one opens its own address
+		View row = list.getAdapter().getView(0, null, list);
+		row.performClick();
+		assertEquals(((TextView) row.findViewById(R.id.name)).getText().toString(),
+				text(next(manage, Change_Address_Activity.class), R.id.buyer));
 
 		assertEquals(2, Backend.server.data.addresses.size());
 		Server.Address li = Backend.server.data.addresses.get(0);

@@ -184,10 +184,9 @@ public class ListAddress_del_Adapter extends BaseAdapter {
 						// The status is compared as the string "200". Any other value, or a parse
 						// error, leaves the list unchanged.
 						if (verify.equals("200")) {
-							// Removal shifts later rows up. notifyDataSetChanged rebinds them so
-							// their captured positions match again.
-							mInformationList.remove(position);
-							notifyDataSetChanged();
+							// The activity reloads the list, so that its addresses and the rows
+							// keep the same positions.
+							mActivity.flash_adapter();
 						}
 					} catch (Exception ex) {
 						System.out.println(ex);

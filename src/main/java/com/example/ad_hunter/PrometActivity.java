@@ -66,6 +66,7 @@ public class PrometActivity extends Activity {
 	private String ginseng="";
 	private LinearLayout ll_promet;
 	private AnimationDrawable ad;							//加载框的逐帧动画
+	private boolean started=false;							//请求与倒计时已启动
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -88,9 +89,8 @@ public class PrometActivity extends Activity {
 		ad=(AnimationDrawable)getResources().getDrawable(R.drawable.frameanimation);
 		ll_promet.setBackgroundDrawable(ad);
 		ll_promet.getViewTreeObserver().addOnPreDrawListener(opdl);
-		// The countdown starts on each start. timing is not reset here, so it continues from where
-		// it stood.
-		hTiming.post(rTiming);
+		// The countdown starts on the first start only; onResume then sets started.
+		if(!started)hTiming.post(rTiming);
 		super.onStart();
 	}
 	
@@ -106,12 +106,14 @@ public class PrometActivity extends Activity {
 		}	
 		
 	/**
-	 * This runs on every resume, not once, so each return to the foreground builds and starts
-	 * another request with the same extras.
+	 * The request is built and started on the first resume only, so a return to the foreground does
+	 * not send it again.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(started)return;
+		started=true;
 		try {
 			if(isRequest.equals("post")){
 				if(isPyte==1||isPyte==3){

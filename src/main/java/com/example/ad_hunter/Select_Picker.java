@@ -25,6 +25,7 @@ public class Select_Picker extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.select_picker);
+		get_View();
 		intent = getIntent();
 	}
 	@Override

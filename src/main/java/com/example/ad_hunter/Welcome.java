@@ -108,6 +108,7 @@ public class Welcome extends Activity implements Runnable{
     					}
     				} catch (Exception e) {
     					System.out.println(e);
+    					startActivity(new Intent(Welcome.this,Home_Page_Activity.class));
     				}
             	}else{
             		startActivity(new Intent(Welcome.this,Home_Page_Activity.class));

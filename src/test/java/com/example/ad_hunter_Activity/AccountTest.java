@@ -14,16 +14,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.ad_hunter.Backend;
 import com.example.ad_hunter.Home_Page_Activity;
+import com.example.ad_hunter.PrometActivity;
 import com.example.ad_hunter.R;
 import com.example.ad_hunter.Welcome;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
+import java.util.concurrent.CountDownLatch;
+
+import org.apache.commons.httpclient.HttpClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +92,18 @@ public class AccountTest {
 		Backend.idle(() -> welcome.isFinishing());
 		assertEquals(Home_Page_Activity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("猎人一号", StaticHttpurl.user.getName());
+	}
+
+	@Test
+	public void autoLoginWithServerOutOfReachStillOpensHome() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences("isFirstUse", Context.MODE_PRIVATE).edit().putBoolean("isFirstUse", false).commit();
+		app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putBoolean("ischeck", true).commit();
+		StaticHttpurl.client = new HttpClient();
+		StaticHttpurl.client.getHostConfiguration().setProxy("127.0.0.1", 1);
+		Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+		Backend.idle(() -> welcome.isFinishing());
+		assertEquals(Home_Page_Activity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -234,6 +251,22 @@ public class AccountTest {
 		next(set, UserLog_Activity.class);
 		assertNull(StaticHttpurl.user);
 		assertNull(StaticHttpurl.personal_icon);
+	}
+
+	@Test
+	public void feedbackSentOnceThoughItsPromptPausesAndResumes() throws Exception {
+		Backend.login(1);
+		Feedback_Activity feedback = Robolectric.buildActivity(Feedback_Activity.class).setup().get();
+		type(feedback, R.id.feedback_edt, "很好用");
+		feedback.findViewById(R.id.feedback_enter).performClick();
+		int sent = Backend.server.data.comments.size() + 1;
+		ActivityController<PrometActivity> prompt = Robolectric.buildActivity(PrometActivity.class,
+				shadowOf(feedback).getNextStartedActivityForResult().intent).setup().pause().resume();
+		Backend.idle(() -> prompt.get().isFinishing());
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		Backend.idle(() -> done.getCount() == 0);
+		assertEquals(sent, Backend.server.data.comments.size());
 	}
 
 	@Test

@@ -79,19 +79,21 @@ public class Exchange_Service extends Service {
 		String jsonString_local=null;
 		SetupActivity.set_url();
 		type=this.type;
+		PostMethod method=null;
 		try {
 			// Reuses the shared client if one exists; a client created here is not stored back
 			// into StaticHttpurl.
 			if(client==null)client=StaticHttpurl.client;
 			if(client==null)client=new HttpClient();
 			client.getParams().setContentCharset("UTF-8");
-			PostMethod method=new PostMethod(StaticHttpurl.exchange_goods);
+			method=new PostMethod(StaticHttpurl.exchange_goods);
 			client.executeMethod(method);
 			jsonString=method.getResponseBodyAsString();
-			method.releaseConnection();
 			jsonString_local=jsonString;
 		} catch (Exception e) {
 			System.out.println("---连接出错"+e);
+		} finally {
+			if(method!=null)method.releaseConnection();
 		}
 		return jsonString_local;
 	}
@@ -123,12 +125,15 @@ public class Exchange_Service extends Service {
 					if(conn.getResponseCode()==200){
 						InputStream inputStream=conn.getInputStream();
 						bitmap=BitmapFactory.decodeStream(inputStream);
+						inputStream.close();
 					}
+					conn.disconnect();
 					blist.add(SetupActivity.get_ImageSize(bitmap,240,140));
 				}else{
 					// "default" means no picture on the server, use the app icon instead
 					InputStream is=getResources().openRawResource(R.drawable.ic_launcher);
 					Bitmap mBitmap =BitmapFactory.decodeStream(is); 
+					is.close();
 					blist.add(mBitmap);
 				}
 			}

@@ -54,20 +54,22 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 	
 	@Override
 	protected String doInBackground(URL... params) {
+		GetMethod method=null;
 		try {
 			if(StaticHttpurl.client==null){
 				client=new HttpClient();
 				StaticHttpurl.client=client;
 			}else client=StaticHttpurl.client;
-			GetMethod method=new GetMethod(httpUrl);
+			method=new GetMethod(httpUrl);
 			client.getParams().setContentCharset("UTF-8");
 		    client.executeMethod(method);
 		    // On failure jsonString stays empty and the callback still fires.
 		    jsonString=method.getResponseBodyAsString();
 		    System.out.println(httpUrl+"获取"+jsonString);
-		    method.releaseConnection();
 		} catch (Exception e) {
 			System.out.println("---连接出错"+e);
+		} finally {
+			if(method!=null)method.releaseConnection();
 		}
 		// The result is unused; the body travels in jsonString.
 		return null;

@@ -70,13 +70,16 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 				if(conn.getResponseCode()==200){
 					InputStream inputStream=conn.getInputStream();
 					bitmap=BitmapFactory.decodeStream(inputStream);
+					inputStream.close();
 				}
+				conn.disconnect();
 				biList.add(SetupActivity.get_ImageSize(bitmap,size_w,size_h));
 				
 			}else{
 				// no picture on the server, use the app icon instead
 				InputStream is=promActivity.getResources().openRawResource(R.drawable.ic_launcher);
 				Bitmap mBitmap =BitmapFactory.decodeStream(is); 
+				is.close();
 				biList.add(mBitmap);
 			}
 		}

@@ -188,7 +188,9 @@ public class Mainpage_Service extends Service {
 					if (conn.getResponseCode() == 200) {
 						InputStream inputStream = conn.getInputStream();
 						bitmap = BitmapFactory.decodeStream(inputStream);	
+						inputStream.close();
 					}
+					conn.disconnect();
 
 					blist.add(bitmap);
 				} else {
@@ -196,6 +198,7 @@ public class Mainpage_Service extends Service {
 					InputStream is = getResources().openRawResource(
 							R.drawable.ic_launcher);
 					Bitmap mBitmap = BitmapFactory.decodeStream(is);
+					is.close();
 					blist.add(mBitmap);
 				}
 			}

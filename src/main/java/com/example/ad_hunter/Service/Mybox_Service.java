@@ -145,7 +145,9 @@ public class Mybox_Service extends Service {
 						
 						InputStream inputStream = conn.getInputStream();
 						 bitmap = BitmapFactory.decodeStream(inputStream);
+						 inputStream.close();
 					}
+					conn.disconnect();
 					blist.add(SetupActivity.get_ImageSize(bitmap, 240, 140));
 					}else{
 						
@@ -153,6 +155,7 @@ public class Mybox_Service extends Service {
 						InputStream is = getResources().openRawResource(R.drawable.ic_launcher);
 								
 						Bitmap mBitmap = BitmapFactory.decodeStream(is);
+						is.close();
 						blist.add(mBitmap);
 					}
 				}

@@ -135,6 +135,7 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 
 	@Override
 	protected String doInBackground(URL... params) {
+		PostMethod method = null;
 		try {
 			
 			// The first request creates the client and publishes it, and later tasks and
@@ -146,7 +147,7 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 				client=StaticHttpurl.client;
 			}
 			client.getParams().setContentCharset("UTF-8");
-			PostMethod method = new PostMethod(httpUrl);
+			method = new PostMethod(httpUrl);
 			if(isPyte==3){// 获取推荐商品：Ginseng取用户Id
 				method.setParameter("user",userGinseng);
 			}
@@ -301,12 +302,13 @@ if(isPyte==28){
 			client.executeMethod(method);
 			jsonString = method.getResponseBodyAsString();
 			System.out.println(jsonString);
-			method.releaseConnection();
 		} catch (Exception e) {
 			// Failure and an empty reply both reach the activity as "".
 			jsonString = "";
 			System.out.println("---连接出错" + e);
 			
+		} finally {
+			if(method != null)method.releaseConnection();
 		}
 		return jsonString;
 

@@ -414,11 +414,11 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 	 */
 	private void set_spinner_date() {
 		String[] names = new String[car_list.size()];
+		// A later response (onStart asks again) replaces the entries of the earlier one.
+		nameList.clear();
 		for (int i = 0; i < names.length; i++) {
 			CustemObject object = new CustemObject();
 			object.data = car_list.get(i).getCar_name();
-			// nameList is appended to and never cleared here. Each call adds car_list.size() more
-			// entries after whatever the list already holds.
 			nameList.add(object);
 		}
 		// The adapter and popup are created anew on each call, and the item listener is this

@@ -295,7 +295,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	private void setData_all_01(List<String> car_img_01) {
 
 		// setData_01 must have run first, because fileTypeList_01 and mAdapter_01 are null until
-		// then and nothing here catches the exception. removeAll with the list itself empties it.
+		// then; onClick checks mAdapter_01 before calling. removeAll with the list itself empties it.
 		// The same list object is then refilled with every URL, with no cap of six.
 		fileTypeList_01.removeAll(fileTypeList_01);
 		mAdapter_01.notifyDataSetChanged();
@@ -378,29 +378,30 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 
 	/**
 	 * Views are matched by identity against the fields set in get_View. Each "all" link expands
-	 * one grid and can be tapped again; every tap rebuilds that grid from its full list.
+	 * one grid and can be tapped again; every tap rebuilds that grid from its full list. Before a
+	 * reply has filled the grid (or after it failed) the link does nothing.
 	 */
 	public void onClick(View v) {
 
-		if (v == car_05_all_01) {
+		if (v == car_05_all_01 && mAdapter_01 != null) {
 
 			setData_all_01(car_img_01);
 
 		}
 
-		if (v == car_05_all_02) {
+		if (v == car_05_all_02 && mAdapter_02 != null) {
 
 			setData_all_02(car_img_02);
 
 		}
 
-		if (v == car_05_all_03) {
+		if (v == car_05_all_03 && mAdapter_03 != null) {
 
 			setData_all_03(car_img_03);
 
 		}
 
-		if (v == car_05_all_04) {
+		if (v == car_05_all_04 && mAdapter_04 != null) {
 
 			setData_all_04(car_img_04);
 

@@ -165,7 +165,7 @@ public class Exchange_Activity extends Activity implements View.OnClickListener 
 			intentService.setClass(Exchange_Activity.this,
 					Exchange_Service.class);
 			// The bind uses the application context, so the binding is held by the application
-			// rather than this activity.
+			// rather than this activity; onStop releases it through the same context.
 			getApplicationContext().bindService(intentService, connection,
 					Service.BIND_AUTO_CREATE);
 		} catch (Exception e) {
@@ -206,6 +206,12 @@ public class Exchange_Activity extends Activity implements View.OnClickListener 
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		getApplicationContext().unbindService(connection);
 	}
 
 	@Override

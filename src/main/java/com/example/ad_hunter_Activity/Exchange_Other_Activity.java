@@ -90,7 +90,16 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 	}
 	private void get_View(){
 		exchange_other_mainimage=(ImageView)findViewById(R.id.exchange_other_main_img);
-		exchange_other_mainimage.setImageBitmap(get_bitmap());
+		new Thread() {
+			public void run() {
+				final Bitmap bit = get_bitmap();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						exchange_other_mainimage.setImageBitmap(bit);
+					}
+				});
+			}
+		}.start();
 		
 		exchange_other_tv_02=(TextView)findViewById(R.id.exchange_other_tv_02);
 		exchange_other_tv_02.setText(name);
@@ -120,9 +129,9 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 		back.setOnClickListener(this);
 	}
 	/**
-	 * Downloads mainimage from StaticHttpurl.httpUrl_Image on the calling thread. It returns the
-	 * image scaled to 660x231 and keeps a 168x168 copy in iconbit. Any exception returns null,
-	 * which leaves the image view empty.
+	 * Downloads mainimage from StaticHttpurl.httpUrl_Image on the calling thread, which get_View
+	 * starts for it. It returns the image scaled to 660x231 and keeps a 168x168 copy in iconbit.
+	 * Any exception returns null, which leaves the image view empty.
 	 */
 	private Bitmap get_bitmap() {
 		try {
@@ -146,7 +155,9 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 			 if(conn.getResponseCode()==HttpURLConnection.HTTP_OK){
 				InputStream inputStream = conn.getInputStream();
 				bit=BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			}
+			conn.disconnect();
 			// Both sizes are cut from the same downloaded bitmap, so iconbit must be taken before
 			// bit is replaced by the 660x231 copy.
 			iconbit=SetupActivity.get_ImageSize(bit, 168, 168);//缩小Bitmap 大小

@@ -109,9 +109,13 @@ public class Exchange_Phy_Activity extends Activity implements
 			GetName gi = new GetName();
 			gi.execute("");
 		}
-		// This runs last because it needs exchange_phy_list_icon_05 from get_View. Its return
-		// value is not used here.
-		get_bitmap();
+		// This runs last because it needs exchange_phy_list_icon_05 from get_View. The download
+		// runs on its own thread; its return value is not used here.
+		new Thread() {
+			public void run() {
+				get_bitmap();
+			}
+		}.start();
 	}
 
 	private void get_View() {
@@ -140,8 +144,8 @@ public class Exchange_Phy_Activity extends Activity implements
 	}
 	
 	/**
-	 * Downloads the image named by iconbit, scales it to 269x168 for the icon view, and returns
-	 * the unscaled bitmap. Any exception is printed and the method returns null.
+	 * Downloads the image named by iconbit, scales it to 269x168 for the icon view (set on the UI
+	 * thread), and returns the unscaled bitmap. Any exception is printed and the method returns null.
 	 */
 	private Bitmap get_bitmap() {
 		try {
@@ -159,9 +163,15 @@ public class Exchange_Phy_Activity extends Activity implements
 			if (conn.getResponseCode() == 200) {
 				InputStream inputStream = conn.getInputStream();
 				bit = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			}
+			conn.disconnect();
 			icon = SetupActivity.get_ImageSize(bit, 269, 168);
-			exchange_phy_list_icon_05.setImageBitmap(icon);
+			runOnUiThread(new Runnable() {
+				public void run() {
+					exchange_phy_list_icon_05.setImageBitmap(icon);
+				}
+			});
 			return bit;
 		} catch (Exception e) {
 			System.out.println("---连接出错" + e);
@@ -331,6 +341,7 @@ public class Exchange_Phy_Activity extends Activity implements
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(this, Exchange_Other_Activity.class);
 			intent.putExtra("type", "old");
+			startActivity(intent);
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);

@@ -109,7 +109,7 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 	
 	/**
 	 * Binds through the application context, so the binding is not tied to this activity's
-	 * lifetime.
+	 * lifetime; onStop releases it through the same context.
 	 */
 	public void  start_service(){
 		try {
@@ -131,6 +131,12 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		getApplicationContext().unbindService(connection);
 	}
 
 	@Override
@@ -200,14 +206,15 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Builds one row map per item and then replaces the adapter. The list is created once and only
-	 * appended to, never cleared.
+	 * Builds one row map per item and then replaces the adapter. The list is created once and
+	 * emptied on each call, since every onStart binds again and delivers the items anew.
 	 */
 	private List<Map<String, Object>> getData(List<mybox_list> main_all_list) {
 
 		int Count = main_all_list.size();
 		if (null == list)
 			list = new ArrayList<Map<String, Object>>();
+		list.clear();
 		// commList is read at the same index below, so this is only called with commList itself.
 		for (int i = 0; i < Count; i++) {
 			Map<String, Object> map = new HashMap<String, Object>();

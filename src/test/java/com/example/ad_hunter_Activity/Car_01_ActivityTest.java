@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.example.ad_hunter.Backend;
 import com.example.ad_hunter.MainActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,8 +54,14 @@ public class Car_01_ActivityTest {
 		Backend.play(config);
 		assertEquals("速腾 2014款 1.4TSI 自动旗舰型", text(config, R.id.car_04_spinner_tv));
 		assertEquals("19.68万", text(config, R.id.car_04_tv_01_01));
+		new Instrumentation().callActivityOnStart(config); // shown again: asks again, lists each model once
+		Backend.play(config);
+		config.findViewById(R.id.car_04_spinner_ll).performClick();
+		assertEquals(2, ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+				.getContentView().findViewById(R.id.spiner_window_listview)).getCount());
 
 		Car_05_Activity pictures = next(choose(models, list, 1, 1), Car_05_Activity.class);
+		pictures.findViewById(R.id.car_05_all_01).performClick(); // before the reply: nothing to expand
 		Backend.play(pictures);
 		assertEquals("7张", text(pictures, R.id.car_05_count_01));
 

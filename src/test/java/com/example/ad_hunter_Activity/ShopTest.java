@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +104,14 @@ public class ShopTest {
 		assertEquals("2", got.address);
 	}
 
+	/** The back key on the exchange screen returns to the item, as the back arrow does. */
+	@Test
+	public void physicalItemBackKey() {
+		Activity phy = Robolectric.buildActivity(Exchange_Phy_Activity.class, new Intent().putExtra("tag", "0")).setup().get();
+		phy.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(Exchange_Other_Activity.class.getName(), shadowOf(phy).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	@Test
 	public void refusedWhenPointsShort() throws Exception {
 		Exchange_Phone_Activity phone = next(shop(2, 0), Exchange_Phone_Activity.class);
@@ -152,6 +163,19 @@ public class ShopTest {
 		phy = Robolectric.buildActivity(Mybox_Phy_Things_Activity.class, new Intent().putExtra("id", "2")).setup().get();
 		Backend.play(phy);
 		assertEquals("李四", text(phy, R.id.mybox_phy_receivename));
+	}
+
+	/** Leaving My Box or the exchange list lets go of its service; coming back binds again, rows not doubled. */
+	@Test
+	public void leavingReleasesTheService() throws Exception {
+		Backend.login(1);
+		ActivityController<MyBox_Activity> box = Robolectric.buildActivity(MyBox_Activity.class).setup();
+		box.pause().stop();
+		Robolectric.buildActivity(Exchange_Activity.class).setup().pause().stop();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+		box.restart().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((ListView) box.get().findViewById(R.id.mybox_list)).getAdapter().getCount());
 	}
 
 	@Test

@@ -76,7 +76,7 @@ public class Welcome extends Activity implements Runnable{
             if (isFirstUse) {
                 startActivity(new Intent(Welcome.this,Home_Page_Activity.class));
             } else {
-            	SharedPreferences userInfo = getSharedPreferences("userInfo",1);
+            	SharedPreferences userInfo = getSharedPreferences("userInfo",MODE_PRIVATE);
             	ischeck = userInfo.getBoolean("ischeck", false);
             	if(ischeck){
     				try {

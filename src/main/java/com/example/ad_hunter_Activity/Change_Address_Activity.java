@@ -3,6 +3,7 @@ package com.example.ad_hunter_Activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -128,15 +129,15 @@ public class Change_Address_Activity extends Activity implements View.OnClickLis
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.useraddress_change);
 					// Fields are joined with commas in a fixed order: id, uid, name, phone, zone,
-					// detail, code. For example "0,12,Ann,13800000000,Guangdong-Guangzhou,Road
-					// 1,510000". Nothing is escaped, so a comma typed into a field adds an extra
-					// field.
+					// detail, code. For example "0,12,Ann,13800000000,Guangdong-Guangzhou,Road%2C1,
+					// 510000". The typed name and detail are URL-encoded, so a comma in them stays
+					// inside its field; PostHttpService decodes them.
 					intent.putExtra(
 							"add",
-							id + "," + uid + "," + buyer.getText().toString()
+							id + "," + uid + "," + Uri.encode(buyer.getText().toString())
 									+ "," + phone.getText().toString() + ","
 									+ zone.getText().toString() + ","
-									+ detail.getText().toString() + ","
+									+ Uri.encode(detail.getText().toString()) + ","
 									+ mail.getText().toString());
 					// The reply comes back in onActivityResult under request code 100.
 					startActivityForResult(intent, 100);

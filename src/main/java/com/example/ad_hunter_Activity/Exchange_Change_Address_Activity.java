@@ -3,6 +3,7 @@ package com.example.ad_hunter_Activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -137,9 +138,9 @@ public class Exchange_Change_Address_Activity extends Activity implements View.O
 						intent.putExtra("url", StaticHttpurl.exchange_phy_address_update);
 						
 						// Fields are joined with commas in this fixed order: id, uid, receiver,
-						// phone, zone, detail, code. A comma typed into any field adds an extra
-						// separator.
-						intent.putExtra("add", id+","+uid+","+buyer.getText().toString()+","+phone.getText().toString()+","+zone.getText().toString()+","+detail.getText().toString()+","+mail.getText().toString());
+						// phone, zone, detail, code. The typed receiver and detail are URL-encoded,
+						// so a comma in them stays inside its field; PostHttpService decodes them.
+						intent.putExtra("add", id+","+uid+","+Uri.encode(buyer.getText().toString())+","+phone.getText().toString()+","+zone.getText().toString()+","+Uri.encode(detail.getText().toString())+","+mail.getText().toString());
 						
 						// Code 100 is the one onActivityResult acts on.
 						this.startActivityForResult(intent, 100);

@@ -240,6 +240,7 @@ public class Manage_Address_Activity extends Activity implements View.OnClickLis
 		madapter.notifyDataSetChanged();
 		manadd_list.setAdapter(madapter);
 		
+		PostMethod method = null;
 		try {
 			// One HttpClient is shared through StaticHttpurl: created on first use, reused
 			// afterwards.
@@ -253,7 +254,7 @@ public class Manage_Address_Activity extends Activity implements View.OnClickLis
 			client.getParams().setContentCharset("UTF-8");
 
 			String url = StaticHttpurl.useraddress_info;
-			PostMethod method = new PostMethod(url); // Post请求
+			method = new PostMethod(url); // Post请求
 
 			// The uid is sent as a text form parameter, using the value cached in onStart.
 			method.setParameter("uid", uid+"");
@@ -271,6 +272,10 @@ public class Manage_Address_Activity extends Activity implements View.OnClickLis
 		} catch (Exception e) {
 
 			System.out.println(e);
+		} finally {
+			if (method != null) {
+				method.releaseConnection();
+			}
 		}
 		
 	}

@@ -110,12 +110,12 @@ public class MyBox_Select_Address_Activity extends Activity implements
 	
 
 	/**
-	 * Each row carries "name" and "add". The list is created once and appended to on each call.
+	 * Each row carries "name" and "add". The list is built anew on each call, so that its rows match
+	 * add.
 	 */
 	private List<Map<String, Object>> getData(List<Address> address_list) {
 		int Count = address_list.size();
-		if (null == list)
-			list = new ArrayList<Map<String, Object>>();
+		list = new ArrayList<Map<String, Object>>();
 		
 		for (int i = 0; i < Count; i++) {
 			Map<String, Object> map = new HashMap<String, Object>();

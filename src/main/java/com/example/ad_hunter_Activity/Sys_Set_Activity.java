@@ -34,7 +34,7 @@ public class Sys_Set_Activity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.syssetting_layout);
 	
-		sharedPreferences = getSharedPreferences("userInfo", Context.MODE_WORLD_READABLE);
+		sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		get_View();
 	}
 	private void get_View(){

@@ -2,6 +2,7 @@ package com.example.ad_hunter_Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
@@ -101,7 +102,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 		if(v==this.user_registra_setpass_pwd){
 			if(pwd){
 				pwd=false;
-				passedit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				passedit.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				this.user_registra_setpass_pwd.setBackgroundResource(R.drawable.user_registra_setpass_press);
 			}else{
 				pwd=true;
@@ -121,7 +122,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 				prometActivity.putExtra("url",StaticHttpurl.user_platinfo);
 
 				prometActivity.putExtra("ginseng", 
-						phone+","+this.passedit.getText().toString()+","+uid);
+						phone+","+Uri.encode(this.passedit.getText().toString())+","+uid);
 				startActivityForResult(prometActivity, 100);
 			}else{
 			SetupActivity.set_Toase(this,"密码格式异常，请重新输入！");

@@ -75,6 +75,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 
 	@Override
 	protected void onDestroy() {
+		addhandler_Text.removeCallbacks(addupdateThread_Text);
 		super.onDestroy();
 	}
 

@@ -2,6 +2,7 @@ package com.example.ad_hunter_Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -113,7 +114,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 		if (v == user_registra_setpass_pwd) {
 			if (pwd) {
 				pwd = false;
-				passedit.setInputType(144);
+				passedit.setInputType(145);
 				user_registra_setpass_pwd
 						.setBackgroundResource(R.drawable.user_registra_setpass_press);
 			} else {
@@ -132,7 +133,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 					intent.putExtra("pyte", 1);
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.userRegistra);
-					intent.putExtra("ginseng", phone+","+passedit.getText().toString());
+					intent.putExtra("ginseng", phone+","+Uri.encode(passedit.getText().toString()));
 					startActivityForResult(intent, 100);
 				}
 			} else {

@@ -2,6 +2,7 @@ package com.example.ad_hunter_Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -107,12 +108,12 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 	@Override
 	public void onClick(View v) {
 		// pwd true means the text is masked. 0x81 is TYPE_CLASS_TEXT |
-		// TYPE_TEXT_VARIATION_PASSWORD, and 0x90 is TYPE_CLASS_TEXT |
+		// TYPE_TEXT_VARIATION_PASSWORD, and 0x91 is TYPE_CLASS_TEXT |
 		// TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
 		if (v == user_registra_setpass_pwd) {// 密码可视
 			if (pwd) {
 				pwd = false;
-				passedit.setInputType(0x90);
+				passedit.setInputType(0x91);
 				user_registra_setpass_pwd.setBackgroundResource(R.drawable.user_registra_setpass_normal);
 			} else {
 				pwd = true;
@@ -127,8 +128,8 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 				User user=StaticHttpurl.user;
 				int uid=user.getUid();
 				// "ginseng" is the three values joined by commas. For example, phone "123",
-				// password "abcdef" and uid 7 give "123,abcdef,7". A comma inside the password
-				// becomes an extra separator.
+				// password "abc,def" and uid 7 give "123,abc%2Cdef,7": the password is URL-encoded
+				// so a comma in it stays inside its field; PostHttpService decodes it.
 				Intent intent = new Intent(User_Changemobile_Setpass_Activity.this,
 						PrometActivity.class);
 				intent.putExtra("pyte", 23);
@@ -136,7 +137,7 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 				intent.putExtra("url", StaticHttpurl.user_platinfo);
 
 				//phone,password,uid
-				intent.putExtra("ginseng", phone+","+passedit.getText().toString()+","+uid);
+				intent.putExtra("ginseng", phone+","+Uri.encode(passedit.getText().toString())+","+uid);
 				startActivityForResult(intent, 100);
 
 			}else{

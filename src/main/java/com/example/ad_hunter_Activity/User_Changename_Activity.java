@@ -74,10 +74,9 @@ public class User_Changename_Activity extends Activity implements View.OnClickLi
 			// An empty name sends nothing and keeps the screen open.
 			if (!chname_edt.getText().toString().equals("")) {
 				User user = new User();
-				// The new User is replaced at once. setName acts on the shared StaticHttpurl.user,
-				// so the name changes locally before the server answers and stays changed whatever
-				// the reply.
-				user = StaticHttpurl.user;
+				// A copy of the shared StaticHttpurl.user carries the new name, so the shared user
+				// keeps the old name until the server's reply replaces it.
+				user = JsonString.set_RegistraUser(JsonString.get_RegistraUser(StaticHttpurl.user));
 				user.setName(chname_edt.getText().toString());
 				Intent intent = new Intent(User_Changename_Activity.this, PrometActivity.class);
 				intent.putExtra("pyte", 3);// 更新账号

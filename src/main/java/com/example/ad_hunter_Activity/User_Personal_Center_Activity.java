@@ -284,6 +284,7 @@ public class User_Personal_Center_Activity extends Activity implements
 					InputStream is = getResources().openRawResource(
 							R.drawable.personal_icon);
 					Bitmap mBitmap = BitmapFactory.decodeStream(is);
+					is.close();
 					StaticHttpurl.personal_icon = mBitmap;
 				} else {
 					URL url = new URL(StaticHttpurl.httpUrl_Image
@@ -298,7 +299,9 @@ public class User_Personal_Center_Activity extends Activity implements
 						InputStream inputStream = conn.getInputStream();
 
 						bitmap = BitmapFactory.decodeStream(inputStream);
+						inputStream.close();
 					}
+					conn.disconnect();
 					// The downloaded image is scaled to 114 by 114 and rounded with 100 as the
 					// corner argument before caching.
 					StaticHttpurl.personal_icon = SetupActivity

@@ -61,7 +61,7 @@ public class AccountTest {
 		reg.findViewById(R.id.next).performClick();
 		Backend.play(reg);
 		UserRegistra_Setpass_Activity pass = next(reg, UserRegistra_Setpass_Activity.class);
-		type(pass, R.id.passedit, "abcdef");
+		type(pass, R.id.passedit, "abc,def");
 		pass.findViewById(R.id.sure).performClick();
 		Backend.play(pass);
 		UserRegistra_Bundmail_Activity mail = next(pass, UserRegistra_Bundmail_Activity.class);
@@ -74,7 +74,7 @@ public class AccountTest {
 		next(mail, User_Personal_Center_Activity.class);
 		Server.User u = Backend.server.data.users.get(Backend.server.data.users.size() - 1);
 		assertEquals("13900000009", u.mobile);
-		assertEquals("abcdef", u.pass);
+		assertEquals("abc,def", u.pass);
 		assertEquals("new@example.com", u.mail);
 		assertEquals(u.uid, StaticHttpurl.user.getUid());
 	}
@@ -118,6 +118,10 @@ public class AccountTest {
 		t2.findViewById(R.id.third_next).performClick();
 		Backend.play(t2);
 		Third_Registra_03_Activity t3 = next(t2, Third_Registra_03_Activity.class);
+		t3.findViewById(R.id.user_registra_setpass_pwd).performClick();
+		t3.findViewById(R.id.user_registra_setpass_pwd).performClick();
+		assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+				((TextView) t3.findViewById(R.id.passedit)).getInputType());
 		type(t3, R.id.passedit, "abcdef");
 		t3.findViewById(R.id.sure).performClick();
 		Backend.play(t3);
@@ -208,12 +212,12 @@ public class AccountTest {
 		mobile.findViewById(R.id.user_change_next).performClick();
 		Backend.play(mobile);
 		User_Changemobile_Setpass_Activity pass = next(mobile, User_Changemobile_Setpass_Activity.class);
-		type(pass, R.id.passedit, "abcdef");
+		type(pass, R.id.passedit, "abc,def");
 		pass.findViewById(R.id.sure).performClick();
 		Backend.play(pass);
 		next(pass, User_Information_Activity.class);
 		assertEquals("13900000007", user(1).mobile);
-		assertEquals("abcdef", user(1).pass);
+		assertEquals("abc,def", user(1).pass);
 	}
 
 	@Test

@@ -163,6 +163,14 @@ public class ShopTest {
 		phy = Robolectric.buildActivity(Mybox_Phy_Things_Activity.class, new Intent().putExtra("id", "2")).setup().get();
 		Backend.play(phy);
 		assertEquals("李四", text(phy, R.id.mybox_phy_receivename));
+
+		// back from the background, the address list is loaded again in place of the old one
+		org.robolectric.android.controller.ActivityController<MyBox_Select_Address_Activity> again = Robolectric.buildActivity(
+				MyBox_Select_Address_Activity.class, new Intent().putExtra("id", "2")).setup();
+		Backend.play(again.get());
+		again.pause().stop().restart().resume();
+		Backend.play(again.get());
+		assertEquals(2, ((ListView) again.get().findViewById(R.id.mybox_selct_add_list)).getCount());
 	}
 
 	/** Leaving My Box or the exchange list lets go of its service; coming back binds again, rows not doubled. */
@@ -214,7 +222,7 @@ public class ShopTest {
 		list.getAdapter().getView(1, null, list).performClick();
 		change = next(manage, Change_Address_Activity.class);
 		assertEquals("李四", text(change, R.id.buyer));
-		type(change, R.id.detail, "建国路8号");
+		type(change, R.id.detail, "建国路8号,2楼");
 		change.findViewById(R.id.chaadd_sure).performClick();
 		Backend.play(change);
 		assertTrue(change.isFinishing());
@@ -231,7 +239,7 @@ public class ShopTest {
 
 		assertEquals(2, Backend.server.data.addresses.size());
 		Server.Address li = Backend.server.data.addresses.get(0);
-		assertEquals("建国路8号", li.address);
+		assertEquals("建国路8号,2楼", li.address);
 		assertEquals("1", li.tag);
 		Server.Address wang = Backend.server.data.addresses.get(1);
 		assertEquals("王五", wang.receivename);

@@ -1,5 +1,6 @@
 package com.example.ad_hunter.Service;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 
@@ -153,12 +154,13 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			}
 			if(isPyte==1){// 获取注册数据：Ginseng取用户注册数据
 				
-				// Expects "mobile,pass"; with too few parts the index throws, the catch sets the
-				// result to "" and the activity still gets a callback.
+				// Expects "mobile,pass", the pass URL-encoded by the screen so that a comma in it stays
+				// in its part; with too few parts the index throws, the catch sets the result to ""
+				// and the activity still gets a callback.
 				String[] pnw=userGinseng.split(",");
 				User user=new User();
 				user.setMobile(pnw[0]);
-				user.setPass(pnw[1]);
+				user.setPass(Uri.decode(pnw[1]));
 				method.setParameter("user",
 						JsonString.get_RegistraUser(user));
 				
@@ -193,14 +195,14 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			//查询订单状态,生成订单
 			if(isPyte==9){
 				// Expects seven comma-separated values in the order id, uid, receivename, tel,
-				// zone, address, code.
+				// zone, address, code; receivename and address come URL-encoded from the screen.
 				String[] pnw=userGinseng.split(",");
 				method.setParameter("id",pnw[0]);
 				method.setParameter("uid",pnw[1]);
-				method.setParameter("receivename",pnw[2]);
+				method.setParameter("receivename",Uri.decode(pnw[2]));
 				method.setParameter("tel",pnw[3]);
 				method.setParameter("zone",pnw[4]);
-				method.setParameter("address",pnw[5]);
+				method.setParameter("address",Uri.decode(pnw[5]));
 				method.setParameter("code",pnw[6]);
 			}
 			// name and pws carry uid and acid here, not a login.
@@ -264,11 +266,11 @@ if(isPyte==22){// 更新手机号后发送短信
 if(isPyte==23){// 更新手机
 	
 	
-	// Input order is mobile, pass, uid; uid is the third part.
+	// Input order is mobile, pass, uid; uid is the third part. The pass comes URL-encoded.
 	String[] pnw=userGinseng.split(",");
 	method.setParameter("uid",pnw[2]);
 	method.setParameter("mobile",pnw[0]);
-	method.setParameter("pass",pnw[1]);
+	method.setParameter("pass",Uri.decode(pnw[1]));
 }if(isPyte==24){// 注册入驻
 	
 	method.setParameter("partner",name);

@@ -55,6 +55,9 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 	private List<Bill_Point> bill_point = null;
 	private List<Bill_Exchange> bill_exchange = null;
 	
+	// The request code of the selected tab: 100 scan, 101 point, 102 exchange.
+	private int bill = 100;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// 设置窗体为仅无标题全屏
@@ -70,13 +73,13 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Runs every time the activity starts, so the scan list (code 100) is requested again each
-		// time and becomes the default content.
+		// Runs every time the activity starts, so the selected tab's list is requested again each
+		// time; at first that is the scan list (code 100).
 		Intent intent=new Intent(this,PrometActivity.class);
 		intent.putExtra("pyte", 2);
 		intent.putExtra("request", "get");
-		intent.putExtra("url", StaticHttpurl.bill_scan_activity);
-		startActivityForResult(intent,100);
+		intent.putExtra("url", bill==101 ? StaticHttpurl.bill_point_activity : bill==102 ? StaticHttpurl.bill_exchange_activity : StaticHttpurl.bill_scan_activity);
+		startActivityForResult(intent,bill);
 
 	}
 
@@ -188,6 +191,7 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 			intent.putExtra("url", StaticHttpurl.bill_scan_activity);
 			// The request code must match the branch in onActivityResult that parses this list, or
 			// the result is dropped.
+			bill=100;
 			startActivityForResult(intent,100);
 		}
 
@@ -205,6 +209,7 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 			intent.putExtra("pyte", 2);
 			intent.putExtra("request", "get");
 			intent.putExtra("url", StaticHttpurl.bill_point_activity);
+			bill=101;
 			startActivityForResult(intent,101);
 		}
 		
@@ -222,6 +227,7 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 			intent.putExtra("pyte", 2);
 			intent.putExtra("request", "get");
 			intent.putExtra("url", StaticHttpurl.bill_exchange_activity);
+			bill=102;
 			startActivityForResult(intent,102);
 		}
 		

@@ -128,7 +128,8 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 						// 去掉被点击的关键词，用其余的重新搜索
 						String ppp = null;
 						// Rebuilds the keyword list without the clicked one and joins it with
-						// commas. Example: "a,b,c" with position 1 gives "a,c".
+						// commas. Example: "a,b,c" with position 1 gives "a,c". The last keyword
+						// stays, as nothing would be left to search for.
 						for (int i = 0; i < first_pw.length; i++) {
 							if (i != position) {
 								if (ppp == null) {
@@ -137,6 +138,9 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 									ppp += "," + first_pw[i];
 								}
 							}
+						}
+						if (ppp == null) {
+							return;
 						}
 						setData_01(ppp);
 						key_ready = ppp;
@@ -180,13 +184,12 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				try {
-					Thread.sleep(1500);
-				} catch (InterruptedException e) {
-
-					e.printStackTrace();
-				}
-				scan_success_ll.setVisibility(View.GONE);
+				mHandler_03.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						scan_success_ll.setVisibility(View.GONE);
+					}
+				}, 1500);
 			}
 		});
 	}
@@ -357,8 +360,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 			super.handleMessage(msg);
 			String color = msg.getData().getString("color");
 			try {
-				// This is the same parsing as in onActivityResult, but exceptions here are dropped
-				// without output.
+				// This is the same parsing as in onActivityResult, and errors are printed the same way.
 				JSONObject jsonArray_01 = new JSONObject(color);
 				String pnw[] = jsonArray_01.getString("SiteList").split(",");
 				siteid = new String[pnw.length];
@@ -373,6 +375,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 				parity_list=JsonString.set_parity(json_02);
 				setData_03(parity_list);
 			} catch (Exception e) {
+				System.out.println(e);
 			}
 		}
 	}

@@ -122,12 +122,12 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 			public void onAnimationEnd(Animation animation) {
 				// The success panel stays on screen 1.5 s after the animation ends, then is
 				// hidden.
-				try {
-					Thread.sleep(1500);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				scan_success_ll.setVisibility(View.GONE);
+				mHandler_03.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						scan_success_ll.setVisibility(View.GONE);
+					}
+				}, 1500);
 			}
 		});
 	}
@@ -173,7 +173,10 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 			mAdapter = new Rush_Listview(this, this, fileTypeList);
 			rush_list.setAdapter(mAdapter);
 			// The timer runs 3 s longer than the longest countdown. For example, a largest
-			// starttime of 120 gives 123000 ms, about 123 ticks.
+			// starttime of 120 gives 123000 ms, about 123 ticks. It replaces the last load's timer.
+			if (asy_time_ceshi != null) {
+				asy_time_ceshi.cancel();
+			}
 			asy_time_ceshi = new asy_time((mostTime+3)*1000, 1000);
 			asy_time_ceshi.start();
 			
@@ -186,6 +189,13 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+	@Override
+	protected void onDestroy() {
+		if (asy_time_ceshi != null) {
+			asy_time_ceshi.cancel();
+		}
+		super.onDestroy();
 	}
 	@Override
 	public void onBackPressed() {
@@ -256,7 +266,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 	}
 	/**
 	 * Sets the stock shown at posi, which must be within num, then rebuilds all rows from
-	 * main_json. Every countdown also drops by one second on each call.
+	 * main_json. Every countdown also drops by one second on each call, down to zero.
 	 */
 	public void flash_adapter(int posi,String lave){
 		/**刷新列表*/
@@ -274,7 +284,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 				m_json1.getString("advert");
 				String m_json1_son2 = m_json1.getString("good");
 				Zero_Good good = JsonString.set_zero_good(m_json1_son2);
-				remainTime[i] = remainTime[i] -1;
+				remainTime[i] = Math.max(remainTime[i] -1, 0);
 				map.put("time", time_change(remainTime[i]));
 				map.put("icon", good.getGoodpic());
 				map.put("price", m_json1.getString("sourceprice"));
@@ -330,7 +340,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 
 		/**
 		 * Each tick rebuilds the whole list from main_json and takes one second off every row's
-		 * countdown.
+		 * countdown, down to zero.
 		 */
 		@Override
 		public void onTick(long millisUntilFinished) {
@@ -346,7 +356,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 					m_json1.getString("advert");
 					String m_json1_son2 = m_json1.getString("good");
 					Zero_Good good = JsonString.set_zero_good(m_json1_son2);
-					remainTime[i] = remainTime[i] -1;
+					remainTime[i] = Math.max(remainTime[i] -1, 0);
 					map.put("time", time_change(remainTime[i]));
 					map.put("icon", good.getGoodpic());
 					map.put("price", m_json1.getString("sourceprice"));

@@ -100,12 +100,11 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				try {
-					Thread.sleep(1500L);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				scan_success_ll.setVisibility(View.GONE);
+				mHandler_01.postDelayed(new Runnable() {
+					public void run() {
+						scan_success_ll.setVisibility(View.GONE);
+					}
+				}, 1500L);
 				
 			}
 		});
@@ -140,7 +139,10 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 
 	}
 	private void getAccessToken(){
-		actdet_webview.loadUrl(id);
+		// Only the server's own ad pages may load here, as their button calls the js bridge.
+		if (id.startsWith(StaticHttpurl.server)) {
+			actdet_webview.loadUrl(id);
+		}
 	}
 
 	@Override
@@ -153,7 +155,9 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 	private class CustomWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			view.loadUrl(url);
+			if (url.startsWith(StaticHttpurl.server)) {
+				view.loadUrl(url);
+			}
 			return true;
 		}
 

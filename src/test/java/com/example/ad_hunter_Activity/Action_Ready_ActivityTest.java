@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.example.ad_hunter.New_View.Rush_dialog_02;
 import com.example.ad_hunter.R;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
+import java.time.Duration;
 import java.util.Map;
 
 import lanleno.ad_hunter_Enitiy.StaticCount;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
@@ -56,6 +60,14 @@ public class Action_Ready_ActivityTest {
 		Activity page = next(ready, Scan_Success_Activity.class);
 		String url = StaticHttpurl.server + "ad?id=1";
 		assertEquals(url, shadowOf((WebView) page.findViewById(R.id.scan_success_webview)).getLastLoadedUrl());
+		WebView view = (WebView) page.findViewById(R.id.scan_success_webview);
+		shadowOf(view).getWebViewClient().onPageFinished(view, url);
+		bannerStays(page);
+		// a link out of the server's pages, or a scanned address elsewhere, is not loaded beside the js bridge
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://www.example.com/");
+		assertEquals(url, shadowOf(view).getLastLoadedUrl());
+		Activity other = Robolectric.buildActivity(Scan_Success_Activity.class, new Intent().putExtra("key", "http://www.example.com/")).setup().get();
+		assertNull(shadowOf((WebView) other.findViewById(R.id.scan_success_webview)).getLastLoadedUrl());
 		GetMethod get = new GetMethod(url);
 		new HttpClient().executeMethod(get);
 		assertTrue(get.getResponseBodyAsString().contains("可口可乐 夏日畅爽"));
@@ -71,11 +83,30 @@ public class Action_Ready_ActivityTest {
 		Backend.play(rush);
 		ListView list = (ListView) rush.findViewById(R.id.rush_list);
 		assertEquals(3, list.getAdapter().getCount());
+		bannerStays(rush);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.rush_adapter_btn).performClick();
 		Backend.idle(() -> ShadowDialog.getLatestDialog() instanceof Rush_dialog_02);
 		assertEquals("4", ((Map<?, ?>) list.getAdapter().getItem(0)).get("num"));
 		assertEquals("4", Backend.server.data.rush.get(0).num);
 		assertEquals(1, Backend.server.data.rushclaims.size());
+	}
+
+	@Test
+	public void rushCountdownsTickOnceASecondUntilTheScreenCloses() throws Exception {
+		Backend.login(1);
+		Backend.server.data.rush.get(1).start = String.valueOf(System.currentTimeMillis() / 1000 + 2);
+		ActivityController<Rush_Activity> c = Robolectric.buildActivity(Rush_Activity.class, new Intent().putExtra("key", "83")).setup();
+		Rush_Activity rush = c.get();
+		Backend.play(rush);
+		c.pause().stop().restart().resume(); // back on the screen, the list loads again
+		Backend.play(rush);
+		long left = rush.remainTime[2];
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals(left - 10, rush.remainTime[2]);
+		assertEquals("00:00:00", ((Map<?, ?>) ((ListView) rush.findViewById(R.id.rush_list)).getAdapter().getItem(1)).get("time"));
+		c.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(left - 10, rush.remainTime[2]);
 	}
 
 	@Test
@@ -88,11 +119,18 @@ public class Action_Ready_ActivityTest {
 		assertEquals(2, count(parity, R.id.parity_gridview_02));
 		ListView list = (ListView) parity.findViewById(R.id.parity_listview);
 		assertEquals(3, list.getAdapter().getCount());
+		bannerStays(parity);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.parity_btn).performClick();
 		Intent web = shadowOf(parity).getNextStartedActivity();
 		assertEquals(Parity_Web_Activity.class.getName(), web.getComponent().getClassName());
 		assertEquals("http://www.example.com/item/1", web.getStringExtra("url"));
 		Robolectric.buildActivity(Parity_Web_Activity.class, web).setup();
+		// tapping a keyword searches without it; the last one stays
+		AdapterView<?> words = (AdapterView<?>) parity.findViewById(R.id.parity_gridview_01);
+		words.performItemClick(null, 0, 0);
+		Backend.idle(() -> list.getAdapter().getCount() == 2);
+		words.performItemClick(null, 0, 0);
+		assertEquals(1, count(parity, R.id.parity_gridview_01));
 	}
 
 	@Test
@@ -165,5 +203,14 @@ public class Action_Ready_ActivityTest {
 
 	private static int count(Activity a, int id) {
 		return ((AdapterView<?>) a.findViewById(id)).getAdapter().getCount();
+	}
+
+	/** The success banner stays 1.5 s after its animation ends, the main thread running on meanwhile. */
+	private static void bannerStays(Activity a) {
+		View banner = a.findViewById(R.id.scan_success_ll);
+		Backend.idle(() -> banner.getAnimation() != null && banner.getAnimation().hasEnded());
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		assertEquals(View.GONE, banner.getVisibility());
 	}
 }

@@ -4,6 +4,7 @@ import static com.example.ad_hunter.Backend.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** Letters, the history of scans and the leaderboards, through the app's screens and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,13 @@ public class RecordsTest {
 		assertEquals("广告猎手", row(list, 0, R.id.hero_name));
 		assertEquals("11", row(list, 0, R.id.hero_count));
 		assertEquals(5, list.getAdapter().getCount());
+		// back on the screen, the selected tab's list loads again
+		Instrumentation in = ShadowInstrumentation.getInstrumentation();
+		in.callActivityOnStop(hero);
+		in.callActivityOnRestart(hero);
+		in.callActivityOnStart(hero);
+		Backend.play(hero);
+		assertEquals("11", row(list, 0, R.id.hero_count));
 	}
 
 	private static String row(AdapterView<?> list, int position, int id) {

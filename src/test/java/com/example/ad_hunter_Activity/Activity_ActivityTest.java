@@ -104,15 +104,36 @@ public class Activity_ActivityTest {
 		assertEquals("10元话费", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message))
 				.getText().toString());
 		assertEquals("1", part("1").awarded);
+
+		// a recycled view shows again what the row it is bound to needs
+		View claimed = row(list, "5");
+		list.getAdapter().getView(position(list, "1"), claimed, list);
+		assertEquals(View.VISIBLE, claimed.findViewById(R.id.activity_award_btn).getVisibility());
+		assertEquals("恭喜您完成活动！点右边领取奖品",
+				((TextView) claimed.findViewById(R.id.activity_text_second_01)).getText().toString());
+		View vote = row(list, "2");
+		list.getAdapter().getView(position(list, "3"), vote, list);
+		assertEquals(View.VISIBLE, vote.findViewById(R.id.activity_progress_img_01).getVisibility());
 	}
 
 	@Test
 	public void opensAnActivitysLog() throws Exception {
+		Backend.server.data.activities.stream().filter(a -> a.id.equals("2")).findFirst().get().show = "0";
 		open();
 		row(list, "1").findViewById(R.id.activity_text_04).performClick();
 		Backend.idle(() -> ShadowDialog.getLatestDialog() instanceof Activity_RecordDialog);
 		ListView log = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.activity_dialog_listview_01);
 		assertEquals(5, log.getAdapter().getCount());
+
+		// the link of a hidden result, recycled for row 1, can be tapped again
+		View hidden = row(list, "2");
+		assertFalse(hidden.findViewById(R.id.activity_text_04).isEnabled());
+		list.getAdapter().getView(position(list, "1"), hidden, list);
+		assertTrue(hidden.findViewById(R.id.activity_text_04).isEnabled());
+		// a content view of its own takes the list's place
+		TextView own = new TextView(hub);
+		new Activity_RecordDialog.Builder(hub).setContentView(own).create();
+		assertEquals(View.VISIBLE, ((View) own.getParent()).getVisibility());
 	}
 
 	@Test
@@ -131,6 +152,10 @@ public class Activity_ActivityTest {
 		// type 3 has no ads of its own: its one cell "任意广告" asks nothing
 		row(list, "3");
 		assertFalse(adapter.time_gridview.getView(0, null, list).isClickable());
+
+		TextView own = new TextView(hub);
+		new Activity_TimeDialog.Builder(hub).setContentView(own).create();
+		assertEquals(View.VISIBLE, ((View) own.getParent()).getVisibility());
 	}
 
 	@Test
@@ -139,6 +164,14 @@ public class Activity_ActivityTest {
 		row(list, "6").findViewById(R.id.activity_close_btn).performClick();
 		Backend.idle(() -> list.getCount() == 4);
 		assertEquals("1", part("6").closed);
+
+		// a tap on another row before the reply neither closes nor removes that row
+		row(list, "3").findViewById(R.id.activity_close_btn).performClick();
+		row(list, "1").findViewById(R.id.activity_text_04).performClick();
+		Backend.idle(() -> list.getCount() == 3 && ShadowDialog.getLatestDialog() instanceof Activity_RecordDialog);
+		position(list, "1");
+		assertEquals("1", part("3").closed);
+		assertEquals("0", part("1").closed);
 	}
 
 	@Test
@@ -153,11 +186,17 @@ public class Activity_ActivityTest {
 				.getText().toString());
 		tab(R.id.activity_tab_04, ListviewAdpater_takepart.class);
 		assertEquals(5, list.getCount());
+		// an awarded row's view recycled for a claimable row can be claimed
+		View awarded = row(list, "5");
+		list.getAdapter().getView(position(list, "1"), awarded, list);
+		assertTrue(awarded.findViewById(R.id.img_take_award).isEnabled());
 
 		row(list, "1").findViewById(R.id.img_take_award).performClick();
+		Backend.idle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("10元话费", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals("1", part("1").awarded);
 		row(list, "1").findViewById(R.id.img_take_award).performClick();
+		Backend.idle(() -> "领取失败！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("领取失败！", ShadowToast.getTextOfLatestToast());
 
 		hub.findViewById(R.id.activity_tab_01).performClick();

@@ -209,11 +209,12 @@ public class Activity_TimeDialog extends Dialog {
 				}
 			} else if (contentView != null) {
 				// if no message set
-				// add the contentView to the dialog body
-				((LinearLayout) layout
-						.findViewById(R.id.activity_dialog_time_listview_01)).removeAllViews();
-				((LinearLayout) layout.findViewById(R.id.activity_dialog_time_listview_01))
-						.addView(contentView, new ViewGroup.LayoutParams(
+				// the contentView takes the place of the list in the dialog body
+				View list = layout.findViewById(R.id.activity_dialog_time_listview_01);
+				list.setVisibility(View.GONE);
+				((LinearLayout) layout).addView(contentView,
+						((LinearLayout) layout).indexOfChild(list),
+						new ViewGroup.LayoutParams(
 								ViewGroup.LayoutParams.WRAP_CONTENT,
 								ViewGroup.LayoutParams.WRAP_CONTENT));
 			}

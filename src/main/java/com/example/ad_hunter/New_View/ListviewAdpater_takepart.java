@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -40,6 +41,8 @@ public class ListviewAdpater_takepart extends BaseAdapter {
 	ListViewHolder holder = new ListViewHolder();
 	private ImageLoader mImageLoader;
 	private String state = null;
+	// Built with the adapter on the main thread; the award replies are shown through it.
+	private Handler handler = new Handler();
 	DisplayMetrics dm = new DisplayMetrics();
 
 	/**
@@ -120,10 +123,12 @@ public class ListviewAdpater_takepart extends BaseAdapter {
 
 			// 参与状态比较
 			state = mInformationList.get(position).get("btn_care").toString();
-			// The button is disabled in both branches. "2" shows main_tag2; any other value marks
-			// the award as taken, showing awarded and main_tag3.
+			// The button is disabled in both branches. "2" shows main_tag2 and a claimable award
+			// image; any other value marks the award as taken, showing awarded and main_tag3.
 			if (state.equals("2")) {
 				holder.btn_take_care.setEnabled(false);
+				holder.img_take_award.setEnabled(true);
+				holder.img_take_award.setBackgroundResource(R.color.amber);
 				holder.btn_take_care
 						.setBackgroundResource(R.drawable.main_tag2);
 			} else {
@@ -143,57 +148,67 @@ public class ListviewAdpater_takepart extends BaseAdapter {
 
 				@Override
 				public void onClick(View v) {
-					HttpClient client = null;
-					try {
+					new Thread() {
+						public void run() {
+							HttpClient client = null;
+							try {
 
-						// Uses the shared StaticHttpurl.client when it is set, and otherwise a new
-						// HttpClient.
-						if (client == null) {
-							client = StaticHttpurl.client;
+								// Uses the shared StaticHttpurl.client when it is set, and otherwise a
+								// new HttpClient.
+								if (client == null) {
+									client = StaticHttpurl.client;
+								}
+								if (client == null) {
+									client = new HttpClient();
+								}
+								// Set before the request so the form parameters are sent as UTF-8.
+								client.getParams().setContentCharset("UTF-8");
+								PostMethod method = new PostMethod(
+										StaticHttpurl.main_award());
+								// Posts the user's uid and the row's "id" as acid. StaticHttpurl.user
+								// must be non-null.
+								method.setParameter("uid", ""
+										+ StaticHttpurl.user.getUid());
+								method.setParameter("acid", ""
+										+ mInformationList.get(position).get("id"));
+								Log.e("uid", ""
+										+ StaticHttpurl.user.getUid());
+								Log.e("acid", ""
+										+ mInformationList.get(position).get("id"));
+
+								client.executeMethod(method);
+
+								// The body is read before releaseConnection, because it cannot be
+								// read once the connection has been handed back.
+								String jsons = method.getResponseBodyAsString();
+								method.releaseConnection();
+								final Messagetag messagetag = JsonString.set_message(jsons);
+								// A message of "false" means the claim failed. Any other message is
+								// the prize text: it is shown in a dialog and the row is marked as
+								// awarded, on the main thread.
+								handler.post(new Runnable() {
+									public void run() {
+										if (messagetag.getMessage().equals("false")) {
+											SetupActivity.set_Toase(
+													(Activity_Activity) mContext, "领取失败！");
+
+										} else {
+											holder.img_take_award.setEnabled(false);
+											holder.img_take_award
+													.setBackgroundResource(R.drawable.awarded);
+											holder.btn_take_care
+													.setBackgroundResource(R.drawable.main_tag3);
+											showInfo(messagetag.getMessage());
+										}
+									}
+								});
+							} catch (Exception e) {
+								// A failed request or parse is only printed, and the row keeps its
+								// state.
+								System.out.println("错误" + e);
+							}
 						}
-						if (client == null) {
-							client = new HttpClient();
-						}
-						// Set before the request so the form parameters are sent as UTF-8.
-						client.getParams().setContentCharset("UTF-8");
-						PostMethod method = new PostMethod(
-								StaticHttpurl.main_award());
-						// Posts the user's uid and the row's "id" as acid. StaticHttpurl.user must
-						// be non-null.
-						method.setParameter("uid", ""
-								+ StaticHttpurl.user.getUid());
-						method.setParameter("acid", ""
-								+ mInformationList.get(position).get("id"));
-						Log.e("uid", ""
-								+ StaticHttpurl.user.getUid());
-						Log.e("acid", ""
-								+ mInformationList.get(position).get("id"));
-
-						client.executeMethod(method);
-
-						// The body is read before releaseConnection, because it cannot be read
-						// once the connection has been handed back.
-						String jsons = method.getResponseBodyAsString();
-						method.releaseConnection();
-						Messagetag messagetag = JsonString.set_message(jsons);
-						// A message of "false" means the claim failed. Any other message is the
-						// prize text: it is shown in a dialog and the row is marked as awarded.
-						if (messagetag.getMessage().equals("false")) {
-							SetupActivity.set_Toase(
-									(Activity_Activity) mContext, "领取失败！");
-
-						} else {
-							holder.img_take_award.setEnabled(false);
-							holder.img_take_award
-									.setBackgroundResource(R.drawable.awarded);
-							holder.btn_take_care
-									.setBackgroundResource(R.drawable.main_tag3);
-							showInfo(messagetag.getMessage());
-						}
-					} catch (Exception e) {
-						// A failed request or parse is only printed, and the row keeps its state.
-						System.out.println("错误" + e);
-					}
+					}.start();
 
 				}
 			});

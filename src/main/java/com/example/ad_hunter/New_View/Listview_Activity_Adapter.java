@@ -74,8 +74,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 	private mHandler_01 mHandler_01 = new mHandler_01();
 	private mHandler_02 mHandler_02 = new mHandler_02();
 	/**
-	 * Position of the row whose control was clicked last. The worker threads and handlers read it
-	 * to find the map and the "id" to use.
+	 * Position of the row whose control was clicked last. Each worker thread takes the map at posi
+	 * when it is made and hands that map on to its handler.
 	 */
 	private int posi;
 	/**
@@ -400,6 +400,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_text_04.getPaint().setFlags(
 						Paint.UNDERLINE_TEXT_FLAG);
 				holder.activity_text_04.getPaint().setAntiAlias(true);// 抗锯齿
+				holder.activity_text_04.setEnabled(true);
 				// Progress text in the form "count/rule", for example "3/12".
 				holder.activity_text_05.setText(""
 						+ (String) mInformationList.get(position).get("count")
@@ -422,6 +423,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				// setImageMatrix has a visible effect only when the ImageView's scale type is
 				// MATRIX.
 				holder.activity_progress_img_01.setImageMatrix(matrix1);
+				holder.activity_progress_img_01.setVisibility(View.VISIBLE);
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
@@ -622,6 +624,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					// its space, unlike GONE.
 					holder.activity_text_05.setVisibility(4);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -895,6 +899,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					// that view is GONE for this type.
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -968,6 +974,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_text_04.getPaint().setFlags(
 						Paint.UNDERLINE_TEXT_FLAG);
 				holder.activity_text_04.getPaint().setAntiAlias(true);// 抗锯齿
+				holder.activity_text_04.setEnabled(true);
 				// Progress text in the form "count/rule".
 				holder.activity_text_05.setText(""
 						+ (String) mInformationList.get(position).get("count")
@@ -982,6 +989,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				matrix1.postScale(x1, 1);
 				holder.activity_progress_img_01.setImageMatrix(matrix1);
+				holder.activity_progress_img_01.setVisibility(View.VISIBLE);
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
@@ -1153,6 +1161,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					holder.activity_text_05.setVisibility(4);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -1230,8 +1240,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				// int.
 				String s = (String) mInformationList.get(position).get("rules");
 				String[] ss = s.split(",");
-				// first threshold above the current hot value
-				int rule = 0;
+				// first threshold above the current hot value, else the last one
+				int rule = Integer.valueOf(ss[ss.length - 1]);
 				// Picks the first threshold, in list order, that is strictly above "hot". With hot
 				// 120 and rules "100,200,500", rule becomes 200. With rules "500,200", it becomes
 				// 500, because the list is not sorted here.
@@ -1242,7 +1252,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 							.get("hot").toString());
 					int threshold = Integer.valueOf(ss[i].toString());
 					// Strict comparison: a hot value equal to a threshold moves on to the next
-					// threshold. If no threshold is above "hot", rule stays 0.
+					// threshold. If no threshold is above "hot", rule stays the last one.
 					if (hotValue < threshold) {
 						rule = threshold;
 						break;
@@ -1261,6 +1271,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				matrix1.postScale(x1, 1);
 				holder.activity_progress_img_01.setImageMatrix(matrix1);
+				holder.activity_progress_img_01.setVisibility(View.VISIBLE);
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
@@ -1429,6 +1440,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					holder.activity_text_05.setVisibility(4);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -1501,6 +1514,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_text_04.getPaint().setFlags(
 						Paint.UNDERLINE_TEXT_FLAG);
 				holder.activity_text_04.getPaint().setAntiAlias(true);// 抗锯齿
+				holder.activity_text_04.setEnabled(true);
 				// The target is read from "rules" here. Types 1 and 3 read "rule".
 				holder.activity_text_05.setText(""
 						+ (String) mInformationList.get(position).get("count")
@@ -1515,6 +1529,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				matrix1.postScale(x1, 1);
 				holder.activity_progress_img_01.setImageMatrix(matrix1);
+				holder.activity_progress_img_01.setVisibility(View.VISIBLE);
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
@@ -1683,6 +1698,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					holder.activity_text_05.setVisibility(4);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -1756,6 +1773,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_text_04.getPaint().setFlags(
 						Paint.UNDERLINE_TEXT_FLAG);
 				holder.activity_text_04.getPaint().setAntiAlias(true);// 抗锯齿
+				holder.activity_text_04.setEnabled(true);
 
 				// Split once here and used twice: as the progress denominator and for the grid
 				// entries.
@@ -1776,6 +1794,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				matrix1.postScale(x1, 1);
 				holder.activity_progress_img_01.setImageMatrix(matrix1);
+				holder.activity_progress_img_01.setVisibility(View.VISIBLE);
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
@@ -1951,6 +1970,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					holder.activity_text_05.setVisibility(4);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -2201,6 +2222,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -2292,6 +2315,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				matrix1.postScale(x1, 1);
 				holder.activity_progress_img_01.setImageMatrix(matrix1);
+				holder.activity_progress_img_01.setVisibility(View.VISIBLE);
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
@@ -2460,6 +2484,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					holder.activity_text_05.setVisibility(4);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
+					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
+					holder.activity_award_btn.setVisibility(View.VISIBLE);
 					holder.activity_item_ll_08.setVisibility(View.GONE);
 					holder.activity_item_ll_07.setVisibility(View.GONE);
 					holder.activity_item_ll_03.setVisibility(View.VISIBLE);
@@ -2518,8 +2544,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				@Override
 				public void onClick(View v) {
-					// Records the clicked row before the thread starts, because the worker and
-					// mHandler both look the row up through posi.
+					// Records the clicked row before the thread is made, because the worker takes
+					// its row from posi.
 					posi = position;
 					thread = new UIThread();
 					thread.start();
@@ -2539,8 +2565,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				@Override
 				public void onClick(View v) {
-					// Read later by UIThread_01 and mHandler_01 to pick the row and the dialog
-					// title.
+					// Read by UIThread_01 when it is made, to pick the row and the dialog title.
 					posi = position;
 					thread_01 = new UIThread_01();
 					thread_01.start();
@@ -2548,13 +2573,12 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				}
 			});
 
-			// Sends the close request. When it finishes, mHandler_02 removes the row at posi.
+			// Sends the close request. When it finishes, mHandler_02 removes the row it was sent for.
 			holder.activity_close_btn.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					// mHandler_02 removes the entry at this index, so posi must still point at the
-					// clicked row when the request ends.
+					// UIThread_02 takes the row at posi when it is made.
 					posi = position;
 					thread_02 = new UIThread_02();
 					thread_02.start();
@@ -2655,6 +2679,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 	 * handed to mHandler.
 	 */
 	private class UIThread extends Thread {
+		// The row the request is made for, taken when the thread is made.
+		private Map<String, Object> row = mInformationList.get(posi);
 
 		@Override
 		public void run() {
@@ -2675,7 +2701,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				// The query carries the row's "id" and the signed-in user's uid.
 				// StaticHttpurl.user must be set, or getUid() throws and the catch handles it.
 				String url = StaticHttpurl.activity_award + "?acid="
-						+ mInformationList.get(posi).get("id") + "&&uid="
+						+ row.get("id") + "&&uid="
 						+ StaticHttpurl.user.getUid();
 				GetMethod get = new GetMethod(url);
 
@@ -2700,6 +2726,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 			// failure.
 			b.putString("color", message == null ? null : message.getMessage());
 			msg.setData(b);
+			msg.obj = row;
 			mHandler.sendMessage(msg);
 
 		}
@@ -2718,8 +2745,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 			// Written with the constant first, so a null result from a failed request simply shows
 			// nothing. Only the exact text "true" shows the prize.
 			if ("true".equals(color)) {
-				// Looks the row up again through posi, the row of the most recent click.
-				String award = (String) mInformationList.get(posi).get("prize");
+				// The row the request was made for.
+				String award = (String) ((Map<?, ?>) msg.obj).get("prize");
 				showInfo(award);
 
 			}
@@ -2731,6 +2758,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 	 * to mHandler_01.
 	 */
 	private class UIThread_01 extends Thread {
+		// The row the request is made for, taken when the thread is made.
+		private Map<String, Object> row = mInformationList.get(posi);
 
 		@Override
 		public void run() {
@@ -2748,7 +2777,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				// Same query parameters as the award request, sent to the log address.
 				String url = StaticHttpurl.activity_log + "?acid="
-						+ mInformationList.get(posi).get("id") + "&&uid="
+						+ row.get("id") + "&&uid="
 						+ StaticHttpurl.user.getUid();
 				GetMethod get = new GetMethod(url);
 
@@ -2767,6 +2796,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 			// The raw body string, or null after a failure.
 			b.putString("color", sb);
 			msg.setData(b);
+			msg.obj = row;
 			mHandler_01.sendMessage(msg);
 
 		}
@@ -2783,8 +2813,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 			// Null when the request failed. It goes into the dialog message as it is.
 			String result = msg.getData().getString("color");
-			// The title comes from the "type" of the row at posi when this message is handled.
-			showInfo_01(result, (String) mInformationList.get(posi).get("type"));
+			// The title comes from the "type" of the row the request was made for.
+			showInfo_01(result, (String) ((Map<?, ?>) msg.obj).get("type"));
 
 		}
 	}
@@ -2794,6 +2824,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 	 * whether or not it succeeded.
 	 */
 	private class UIThread_02 extends Thread {
+		// The row the request is made for, taken when the thread is made.
+		private Map<String, Object> row = mInformationList.get(posi);
 
 		@Override
 		public void run() {
@@ -2810,7 +2842,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				// Same query parameters as the award request, sent to the close address.
 				String url = StaticHttpurl.activity_close + "?acid="
-						+ mInformationList.get(posi).get("id") + "&&uid="
+						+ row.get("id") + "&&uid="
 						+ StaticHttpurl.user.getUid();
 				GetMethod get = new GetMethod(url);
 
@@ -2827,6 +2859,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 			Bundle b = new Bundle();// 存放数据
 			b.putString("color", sb);
 			msg.setData(b);
+			msg.obj = row;
 			// Sent even after a failure, so the row is removed either way.
 			mHandler_02.sendMessage(msg);
 
@@ -2844,9 +2877,9 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 			String result = msg.getData().getString("color");
 
-			// posi is an int, so this calls List.remove(int) and removes by index, not by value.
-			// Every later row moves up one position.
-			mInformationList.remove(posi);
+			// Removes the row the request was made for, by value. Every later row moves up one
+			// position.
+			mInformationList.remove(msg.obj);
 			// Makes the list call getCount and getView again, so the removed row disappears.
 			notifyDataSetChanged();
 		}

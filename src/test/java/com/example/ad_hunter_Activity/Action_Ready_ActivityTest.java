@@ -3,6 +3,7 @@ package com.example.ad_hunter_Activity;
 import static com.example.ad_hunter.Backend.next;
 import static com.example.ad_hunter.Backend.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.example.ad_hunter.Backend;
 import com.example.ad_hunter.Home_Page_Activity;
 import com.example.ad_hunter.MainActivity;
+import com.example.ad_hunter.New_View.Rush_Dialog_01;
 import com.example.ad_hunter.New_View.Rush_dialog_02;
 import com.example.ad_hunter.R;
 import com.example.ad_hunter_Untin.StaticHttpurl;
@@ -89,6 +91,16 @@ public class Action_Ready_ActivityTest {
 		assertEquals("4", ((Map<?, ?>) list.getAdapter().getItem(0)).get("num"));
 		assertEquals("4", Backend.server.data.rush.get(0).num);
 		assertEquals(1, Backend.server.data.rushclaims.size());
+		// two taps before the first reply: each row keeps its own request
+		list.getAdapter().getView(1, null, list).findViewById(R.id.rush_adapter_btn).performClick();
+		list.getAdapter().getView(0, null, list).findViewById(R.id.rush_adapter_btn).performClick();
+		Backend.idle(() -> "0".equals(((Map<?, ?>) list.getAdapter().getItem(1)).get("num")));
+		assertEquals("4", ((Map<?, ?>) list.getAdapter().getItem(0)).get("num"));
+		assertEquals(2, Backend.server.data.rushclaims.size());
+		// the "not got" dialog built with a view of its own in place of the message
+		TextView body = new TextView(rush);
+		new Rush_Dialog_01.Builder(rush).setContentView(body).create();
+		assertNotNull(body.getParent());
 	}
 
 	@Test

@@ -81,6 +81,14 @@ public class ShopTest {
 	}
 
 	@Test
+	public void goodsWithoutAStatusAreListed() throws Exception {
+		Backend.server.data.goods.get(1).status = null;
+		ListView list = (ListView) shop(1, 0).findViewById(R.id.exchange_list);
+		View row = list.getAdapter().getView(1, null, list);
+		assertEquals("游戏礼包", ((TextView) row.findViewById(R.id.exchange_list_tv_01)).getText().toString());
+	}
+
+	@Test
 	public void physicalItemWithAnotherAddress() throws Exception {
 		Exchange_Other_Activity other = next(shop(1, 2), Exchange_Other_Activity.class);
 		other.findViewById(R.id.exchange_other_tv_05).performClick();
@@ -228,8 +236,10 @@ public class ShopTest {
 		assertTrue(change.isFinishing());
 
 		list.getAdapter().getView(1, null, list).findViewById(R.id.default_btn).performClick();
+		Backend.idle(() -> list.getAdapter().getCount() == 3);
 		assertEquals(3, list.getAdapter().getCount());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.del).performClick();
+		Backend.idle(() -> list.getAdapter().getCount() == 2);
 		assertEquals(2, list.getAdapter().getCount());
 		// a row after the deleted one opens its own address
 		View row = list.getAdapter().getView(0, null, list);

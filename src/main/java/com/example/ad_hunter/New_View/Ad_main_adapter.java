@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * List adapter over maps that declares two row kinds, text and picture. Only the text kind is
- * inflated in getView.
+ * List adapter over maps that declares two row kinds, text and picture. The text kind is
+ * inflated from text_type and the picture kind is a plain ImageView.
  */
 public class Ad_main_adapter extends BaseAdapter {
     
@@ -129,6 +129,14 @@ public class Ad_main_adapter extends BaseAdapter {
                 firstItemViewHolder = (FirstItemViewHolder) convertView
                         .getTag();
             }
+        }
+        else if (convertView == null)
+        {
+            // 图片素材的View
+            OthersViewHolder othersViewHolder = new OthersViewHolder();
+            othersViewHolder.imageView = new ImageView(myContext);
+            convertView = othersViewHolder.imageView;
+            convertView.setTag(othersViewHolder);
         }
         return convertView;
     }

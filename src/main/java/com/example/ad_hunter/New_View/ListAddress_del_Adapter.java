@@ -151,46 +151,53 @@ public class ListAddress_del_Adapter extends BaseAdapter {
 				public void onClick(View v) {
 
 					if (curDel_btn != null) {
-						// Only the delete button is hidden here. The default button stays as it
-						// was.
 						curDel_btn.setVisibility(View.GONE);
+						curDefault_btn.setVisibility(View.GONE);
 
 					}
-					try {
-						// One HttpClient is shared through StaticHttpurl.client and created on
-						// first use by either button.
-						if (StaticHttpurl.client == null) {
-							client = new HttpClient();
-							StaticHttpurl.client = client;
-						} else {
-							client = StaticHttpurl.client;
-						}
-						// 输入编码
-						client.getParams().setContentCharset("UTF-8");
-						// 访问发送地址
-						PostMethod postMethod = new PostMethod(
-								StaticHttpurl.useraddress_del);
-						Log.e("delete", (String) mInformationList
-								.get(position).get("id"));
-						postMethod.setParameter("id",
-								(String) mInformationList.get(position).get("id"));
+					new Thread(new Runnable() {
+						public void run() {
+							try {
+								// One HttpClient is shared through StaticHttpurl.client and created on
+								// first use by either button.
+								if (StaticHttpurl.client == null) {
+									client = new HttpClient();
+									StaticHttpurl.client = client;
+								} else {
+									client = StaticHttpurl.client;
+								}
+								// 输入编码
+								client.getParams().setContentCharset("UTF-8");
+								// 访问发送地址
+								PostMethod postMethod = new PostMethod(
+										StaticHttpurl.useraddress_del);
+								Log.e("delete", (String) mInformationList
+										.get(position).get("id"));
+								postMethod.setParameter("id",
+										(String) mInformationList.get(position).get("id"));
 
-						client.executeMethod(postMethod);
-						// 获取操作代码
-						jsonString = postMethod.getResponseBodyAsString();
-						System.out.println(jsonString);
-						JSONObject jsonObject = new JSONObject(jsonString);
-						final String verify = jsonObject.getString("status");
-						// The status is compared as the string "200". Any other value, or a parse
-						// error, leaves the list unchanged.
-						if (verify.equals("200")) {
-							// The activity reloads the list, so that its addresses and the rows
-							// keep the same positions.
-							mActivity.flash_adapter();
+								client.executeMethod(postMethod);
+								// 获取操作代码
+								jsonString = postMethod.getResponseBodyAsString();
+								System.out.println(jsonString);
+								JSONObject jsonObject = new JSONObject(jsonString);
+								final String verify = jsonObject.getString("status");
+								// The status is compared as the string "200". Any other value, or a parse
+								// error, leaves the list unchanged.
+								if (verify.equals("200")) {
+									// The activity reloads the list, so that its addresses and the rows
+									// keep the same positions.
+									mActivity.runOnUiThread(new Runnable() {
+										public void run() {
+											mActivity.flash_adapter();
+										}
+									});
+								}
+							} catch (Exception ex) {
+								System.out.println(ex);
+							}
 						}
-					} catch (Exception ex) {
-						System.out.println(ex);
-					}
+					}).start();
 
 				}
 			});
@@ -200,37 +207,45 @@ public class ListAddress_del_Adapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 
-					try {
-						if (StaticHttpurl.client == null) {
-							client = new HttpClient();
-							StaticHttpurl.client = client;
-						} else {
-							client = StaticHttpurl.client;
-						}
-						// 输入编码
-						client.getParams().setContentCharset("UTF-8");
-						// 访问发送地址
-						PostMethod postMethod = new PostMethod(
-								StaticHttpurl.useraddress_default);
-						Log.e("delete", (String) mInformationList
-								.get(position).get("id"));
-						postMethod.setParameter("id",
-								(String) mInformationList.get(position).get("id"));
+					new Thread(new Runnable() {
+						public void run() {
+							try {
+								if (StaticHttpurl.client == null) {
+									client = new HttpClient();
+									StaticHttpurl.client = client;
+								} else {
+									client = StaticHttpurl.client;
+								}
+								// 输入编码
+								client.getParams().setContentCharset("UTF-8");
+								// 访问发送地址
+								PostMethod postMethod = new PostMethod(
+										StaticHttpurl.useraddress_default);
+								Log.e("delete", (String) mInformationList
+										.get(position).get("id"));
+								postMethod.setParameter("id",
+										(String) mInformationList.get(position).get("id"));
 
-						client.executeMethod(postMethod);
-						// 获取操作代码
-						jsonString = postMethod.getResponseBodyAsString();
-						System.out.println(jsonString);
-						JSONObject jsonObject = new JSONObject(jsonString);
-						final String verify = jsonObject.getString("status");
-						// The activity reloads the list so that every row's "tag" and default
-						// button is redrawn.
-						if (verify.equals("200")) {
-							mActivity.flash_adapter();
+								client.executeMethod(postMethod);
+								// 获取操作代码
+								jsonString = postMethod.getResponseBodyAsString();
+								System.out.println(jsonString);
+								JSONObject jsonObject = new JSONObject(jsonString);
+								final String verify = jsonObject.getString("status");
+								// The activity reloads the list so that every row's "tag" and default
+								// button is redrawn.
+								if (verify.equals("200")) {
+									mActivity.runOnUiThread(new Runnable() {
+										public void run() {
+											mActivity.flash_adapter();
+										}
+									});
+								}
+							} catch (Exception ex) {
+								System.out.println(ex);
+							}
 						}
-					} catch (Exception ex) {
-						System.out.println(ex);
-					}
+					}).start();
 
 				}
 			});

@@ -116,9 +116,10 @@ public class ListViewAdapter extends BaseAdapter {
 		// 参与状态比较
 		state = mInformationList.get(position).get("btn_care").toString();
 		// btn_care must be non-null. "0" uses main_tag1, "1" uses main_tag3 and "2" uses
-		// main_tag2; "1" and "2" also disable the button.
+		// main_tag2; "0" enables the button and "1" and "2" disable it.
 		if (state.equals("0")) {
 			holder.btn_care.setBackgroundResource(R.drawable.main_tag1);
+			holder.btn_care.setEnabled(true);
 		} else if (state.equals("1")) {
 			holder.btn_care.setBackgroundResource(R.drawable.main_tag3);
 			holder.btn_care.setEnabled(false);

@@ -61,6 +61,7 @@ public class ListviewAdapter_exchange extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		Log.e("position", position + "");
 		ListViewHolder holder = new ListViewHolder();
+		String state = null;
 		if (convertView == null) {
 			convertView = this.mLayoutInflater
 					.inflate(R.layout.exchange_list, null);
@@ -89,22 +90,23 @@ public class ListviewAdapter_exchange extends BaseAdapter {
 			holder.exchange_list_tv_02.setText((String) mInformationList.get(
 					position).get("exchange_list_tv_02"));
 			// status is cast rather than converted with toString, so it must be a String. "1"
-			// shows btn_01, "2" shows btn_02 and "0" shows btn_03; only "2" and "0" disable the
-			// icon.
+			// shows btn_01 and enables the icon, "2" shows btn_02 and "0" shows btn_03, both
+			// disabling it; a missing status matches none of them.
 			state=(String) mInformationList.get(position).get("status");
 		} catch (Exception e) {
 			System.out.println(e);
 		}
 
 		// 参与状态比较
-		if (state.equals("1")) {
+		if ("1".equals(state)) {
 			holder.exchange_list_icon_02
 					.setBackgroundResource(R.drawable.exchange_adaptrer_btn_01);
-		} else if (state.equals("2")) {
+			holder.exchange_list_icon_02.setEnabled(true);
+		} else if ("2".equals(state)) {
 			holder.exchange_list_icon_02
 					.setBackgroundResource(R.drawable.exchange_adaptrer_btn_02);
 			holder.exchange_list_icon_02.setEnabled(false);
-		} else if (state.equals("0")) {
+		} else if ("0".equals(state)) {
 			holder.exchange_list_icon_02
 					.setBackgroundResource(R.drawable.exchange_adaptrer_btn_03);
 			holder.exchange_list_icon_02.setEnabled(false);

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.ad_hunter.R;
@@ -163,13 +162,13 @@ public class Rush_Dialog_01 extends Dialog {
 				((TextView) layout.findViewById(R.id.rush_01_message_03)).setText("有"+message+"名和你一样没抢到的用户正在墙角哭泣...");
 			} else if (contentView != null) {
 				// if no message set
-				// add the contentView to the dialog body
-				((LinearLayout) layout.findViewById(R.id.rush_01_message_03))
-						.removeAllViews();
-				((LinearLayout) layout.findViewById(R.id.rush_01_message_03))
-						.addView(contentView, new ViewGroup.LayoutParams(
+				// the contentView takes the message text's place in the dialog body
+				View text = layout.findViewById(R.id.rush_01_message_03);
+				ViewGroup body = (ViewGroup) text.getParent();
+				body.addView(contentView, body.indexOfChild(text), new ViewGroup.LayoutParams(
 								ViewGroup.LayoutParams.WRAP_CONTENT,
 								ViewGroup.LayoutParams.WRAP_CONTENT));
+				body.removeView(text);
 			}
 			
 			dialog.setContentView(layout);

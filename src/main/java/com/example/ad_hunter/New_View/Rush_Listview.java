@@ -40,7 +40,6 @@ public class Rush_Listview extends BaseAdapter{
 	private ImageLoader       mImageLoader;
 	ListViewHolder holder=new ListViewHolder();
 	private String i=null;
-	private int posi;
 	private Rush_Activity  mActivity;
 	/**
 	 * The Handler binds to the Looper of the thread that constructs the adapter. The adapter must
@@ -110,8 +109,8 @@ public class Rush_Listview extends BaseAdapter{
 			// The unit is appended to the price, so "99" is shown as "99元".
 			holder.rush_adapter_price_02.setText(""+(String) mInformationList.get(position).get("price")+"元");
 			holder.rush_adapter_price_02.getPaint().setAntiAlias(true);							
-			// setFlags replaces the whole paint flag set with strike-through in one call.
-			holder.rush_adapter_price_02.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);							
+			// Strike-through is added to the paint flags, keeping anti-alias.
+			holder.rush_adapter_price_02.getPaint().setFlags(holder.rush_adapter_price_02.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);							
 			holder.rush_adapter_count.setText("仅剩"+ (String) mInformationList.get(position).get("num") +"份");
 			// The "icon" value is a path that is appended to StaticHttpurl.main_pic.
 			mImageLoader.DisplayImage(StaticHttpurl.main_pic+(String) mInformationList.get(position).get("icon"), holder.rush_adapter_icon, false);
@@ -119,11 +118,8 @@ public class Rush_Listview extends BaseAdapter{
 				@Override
 				public void onClick(View v) {
 					try {	
-						// posi holds only the most recently tapped position. The request and the
-						// reply handling both read it later, so a second tap before the reply
-						// arrives changes the row that both of them use.
-						posi=position;
-						thread = new UIThread();
+						// Each request keeps its own row, and its reply carries that row back.
+						thread = new UIThread(position);
 						thread.start();
 					}catch(Exception e){
 						System.out.println("错误"+e);
@@ -204,8 +200,10 @@ public class Rush_Listview extends BaseAdapter{
 	}	
 	
     private class UIThread extends Thread {
-		public UIThread() {
+		private int posi;
+		public UIThread(int posi) {
 			super();
+			this.posi = posi;
 		}
 
 		public void run() {
@@ -221,8 +219,7 @@ public class Rush_Listview extends BaseAdapter{
 				} else {
 					httpclientConfig = StaticHttpurl.client;
 				}
-				// StaticHttpurl.user must already be set, and the row's "id" is taken from posi
-				// when the thread runs, not when the button was tapped.
+				// StaticHttpurl.user must already be set.
 				GetMethod getMethodConfig = new GetMethod(StaticHttpurl.zero_buy_rush+"?uid="+StaticHttpurl.user.getUid()+"&&id="+(String) mInformationList.get(posi).get("id"));
 				httpclientConfig.getParams().setContentCharset("UTF-8");
 				httpclientConfig.executeMethod(getMethodConfig);
@@ -239,7 +236,8 @@ public class Rush_Listview extends BaseAdapter{
 			Bundle b=new Bundle();
 			// The key "color" must match the key read in handleMessage.
 			b.putString("color", result);
-			message.setData(b);						
+			message.setData(b);
+			message.arg1 = posi;
 			mHandler.sendMessage(message);
 		}
 	}
@@ -256,11 +254,11 @@ public class Rush_Listview extends BaseAdapter{
     			// nothing.
     			Rush_Result rush_message=JsonString.set_rush_result(json);
     			JSONObject mJSONObject = new JSONObject(json);
-    			// Status "0" calls showInfo_01 and passes posi and "lave" to flash_adapter. "1"
+    			// Status "0" calls showInfo_01 and passes the row and "lave" to flash_adapter. "1"
     			// calls showInfo and "4" calls showInfo_02. Any other status shows nothing.
     			if(rush_message.getStatusCode().equals("0")){
     				showInfo_01("123");
-    				mActivity.flash_adapter(posi,mJSONObject.getString("lave"));
+    				mActivity.flash_adapter(msg.arg1,mJSONObject.getString("lave"));
     			} else if (rush_message.getStatusCode().equals("1")){
     				showInfo("123");
     				

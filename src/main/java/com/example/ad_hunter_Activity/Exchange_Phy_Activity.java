@@ -194,21 +194,23 @@ public class Exchange_Phy_Activity extends Activity implements
 	public class GetName extends AsyncTask<String, Integer, String> {
 		@Override
 		protected String doInBackground(String... arg0) {
+			GetMethod get = null;
 			try {
 				if (StaticHttpurl.client == null) {
 					client = new HttpClient();
 					StaticHttpurl.client = client;
 				} else
 					client = StaticHttpurl.client;
-				GetMethod get = new GetMethod(
+				get = new GetMethod(
 						StaticHttpurl.exchange_goods_phy_add(uid));
 				client.getParams().setContentCharset("UTF-8");
 				client.executeMethod(get);
 				jsonString = get.getResponseBodyAsString();
 				System.out.println(jsonString);
-				get.releaseConnection();
 			} catch (Exception e) {
 				System.out.println("---连接出错" + e);
+			} finally {
+				if (get != null) get.releaseConnection();
 			}
 			return null;
 		}

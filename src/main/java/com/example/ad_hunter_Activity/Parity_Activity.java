@@ -321,6 +321,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 	private class UIThread extends Thread {
 		@Override
 		public void run() {
+			GetMethod get = null;
 			try {
 				HttpClient client = null;
 				// One HttpClient is shared through StaticHttpurl.client and is created on first
@@ -331,13 +332,11 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 				} else {
 					client = StaticHttpurl.client;
 				}
-				GetMethod get = new GetMethod(StaticHttpurl.parity + "?key="
+				get = new GetMethod(StaticHttpurl.parity + "?key="
 						+ URLEncoder.encode(key_ready, "UTF-8"));
 				client.getParams().setContentCharset("UTF-8");
 				client.executeMethod(get);
 				String jsonString = get.getResponseBodyAsString();
-				// The connection is released only after the body has been read into a string.
-				get.releaseConnection();
 				Message msg = new Message();
 				Bundle bundle = new Bundle();
 				// The body travels under the bundle key "color", which mHandler reads back.
@@ -346,6 +345,9 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 				mHandler.sendMessage(msg);
 			} catch (Exception e) {
 				System.out.println(e);
+			} finally {
+				// The connection is released once the body has been read, or the request failed.
+				if (get != null) get.releaseConnection();
 			}
 		}
 	}

@@ -208,6 +208,7 @@ public class Rush_Listview extends BaseAdapter{
 
 		public void run() {
 			String result=null;
+			GetMethod getMethodConfig = null;
 			try {						
 				HttpClient httpclientConfig = null;
 				// The HttpClient is created once and stored in StaticHttpurl.client, so later
@@ -220,15 +221,16 @@ public class Rush_Listview extends BaseAdapter{
 					httpclientConfig = StaticHttpurl.client;
 				}
 				// StaticHttpurl.user must already be set.
-				GetMethod getMethodConfig = new GetMethod(StaticHttpurl.zero_buy_rush+"?uid="+StaticHttpurl.user.getUid()+"&&id="+(String) mInformationList.get(posi).get("id"));
+				getMethodConfig = new GetMethod(StaticHttpurl.zero_buy_rush+"?uid="+StaticHttpurl.user.getUid()+"&&id="+(String) mInformationList.get(posi).get("id"));
 				httpclientConfig.getParams().setContentCharset("UTF-8");
 				httpclientConfig.executeMethod(getMethodConfig);
 				result = getMethodConfig.getResponseBodyAsString();
-				// The body is read before releaseConnection, because releasing the connection
-				// discards a response that has not been read.
-				getMethodConfig.releaseConnection();		 
 			}catch(Exception e){
 				System.out.println(e);
+			}finally{
+				// The body is read before releaseConnection, because releasing the connection
+				// discards a response that has not been read.
+				if(getMethodConfig!=null)getMethodConfig.releaseConnection();
 			}
 			// The message is sent even when the request failed, in which case result is null, so
 			// the handler must accept a null body.

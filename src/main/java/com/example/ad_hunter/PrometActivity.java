@@ -57,7 +57,7 @@ import java.util.List;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class PrometActivity extends Activity {
-	private int isPyte=0;
+	private int type=0;
 	private int id;
 	private String isRequest="";
 	PostHttpService postHttp=null;
@@ -77,9 +77,9 @@ public class PrometActivity extends Activity {
 		setFinishOnTouchOutside(false);
 		ll_promet=(LinearLayout)findViewById(R.id.ll_prompt);
 		// The launching intent must carry extras, or getExtras() returns null and onCreate throws.
-		// pyte selects the request shape, request is "post", "get" or "image", and url is the
+		// type selects the request shape, request is "post", "get" or "image", and url is the
 		// endpoint.
-		isPyte=getIntent().getExtras().getInt("pyte");
+		type=getIntent().getExtras().getInt("type");
 		isRequest=getIntent().getExtras().getString("request");
 		jsonUrl=getIntent().getExtras().getString("url");	
 	}
@@ -116,20 +116,20 @@ public class PrometActivity extends Activity {
 		started=true;
 		try {
 			if(isRequest.equals("post")){
-				if(isPyte==1||isPyte==3){
+				if(type==1||type==3){
 			      ginseng=getIntent().getExtras().getString("ginseng");
-				  postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,ginseng);
+				  postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ginseng);
 			    }
-				if(isPyte==2){
+				if(type==2){
 					String m=getIntent().getExtras().getString("m");
 					String pass=getIntent().getExtras().getString("pass");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m,pass);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m,pass);
 				}	
-				if(isPyte==4){
+				if(type==4){
 					String mail=getIntent().getExtras().getString("mail");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,mail);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,mail);
 				}	
-				if(isPyte==5){
+				if(type==5){
 					String partner=getIntent().getExtras().getString("partner");
 					String partner_id=getIntent().getExtras().getString("partner_id");
 					String access_token=getIntent().getExtras().getString("access_token");
@@ -137,133 +137,133 @@ public class PrometActivity extends Activity {
 					// "a-7-t". A hyphen inside any value makes the joined string ambiguous to
 					// split.
 					String ppa=partner+"-"+partner_id+"-"+access_token;
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,ppa);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ppa);
 				}
-				if(isPyte==6){
+				if(type==6){
 					String uid=getIntent().getExtras().getString("uid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,uid);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid);
 				}
-				if(isPyte==3){
-		  	      postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,ginseng);
+				if(type==3){
+		  	      postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ginseng);
 		        }
-				if(isPyte==7){
+				if(type==7){
 					// getInt yields 0 when the key is absent, so a missing "m" sends 0 instead of
-					// failing. The same holds for "uid" in pyte 8 and 16.
+					// failing. The same holds for "uid" in type 8 and 16.
 					int m=getIntent().getExtras().getInt("m");
 					String pass=getIntent().getExtras().getString("pass");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m,pass);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m,pass);
 				}
-				if(isPyte==8){
+				if(type==8){
 					int m=getIntent().getExtras().getInt("uid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
-				if(isPyte==9){
+				if(type==9){
 					String m=getIntent().getExtras().getString("add");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
-				if(isPyte==10){
+				if(type==10){
 					String uid=getIntent().getExtras().getString("uid");
 					String acid=getIntent().getExtras().getString("acid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,uid,acid);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid,acid);
 				}
-				if(isPyte==11){
+				if(type==11){
 					String uid=getIntent().getExtras().getString("uid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,uid);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid);
 				}
-				if(isPyte==12){
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl);
+				if(type==12){
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl);
 				}
-				if(isPyte==13){
+				if(type==13){
 					String uid=getIntent().getExtras().getString("uid");
 					String gid=getIntent().getExtras().getString("gid");
 					String mobile=getIntent().getExtras().getString("mobile");
 					// gid is passed before uid, the reverse of the order they are read in; the
 					// constructor's parameter order decides which is which.
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,gid,uid,mobile);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,gid,uid,mobile);
 				}
-				if(isPyte==14){
+				if(type==14){
 					String uid=getIntent().getExtras().getString("uid");
 					String gid=getIntent().getExtras().getString("gid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,gid,uid);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,gid,uid);
 				}
-				if(isPyte==15){
+				if(type==15){
 					String ms=getIntent().getExtras().getString("ms");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,ms);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ms);
 				}
-				if(isPyte==16){
+				if(type==16){
 					int m=getIntent().getExtras().getInt("uid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
-				if(isPyte==17){
+				if(type==17){
 					String m=getIntent().getExtras().getString("id");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
-				if(isPyte==18){
+				if(type==18){
 					String m=getIntent().getExtras().getString("id");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
-				if(isPyte==19){
+				if(type==19){
 					String m=getIntent().getExtras().getString("mobile");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
-				if(isPyte==20){
+				if(type==20){
 					String m=getIntent().getExtras().getString("mobile");
 					String gid=getIntent().getExtras().getString("validate");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m,gid);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m,gid);
 				}
-				if(isPyte==21){
+				if(type==21){
 					String mail=getIntent().getExtras().getString("mail");
 					String validate=getIntent().getExtras().getString("validate");
 					String pass=getIntent().getExtras().getString("pass");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,mail,validate,pass);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,mail,validate,pass);
 				}
-				if(isPyte==22){
+				if(type==22){
 					String m=getIntent().getExtras().getString("uid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,m);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
-				if(isPyte==23){
+				if(type==23){
 				      ginseng=getIntent().getExtras().getString("ginseng");
-			  	      postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,ginseng);
+			  	      postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ginseng);
 			        }
-				if(isPyte==24){
+				if(type==24){
 				      String partner=getIntent().getExtras().getString("partner");
 				      String uid=getIntent().getExtras().getString("uid");
-			  	      postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,partner,uid);
+			  	      postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,partner,uid);
 			    }
-				if(isPyte==25){
+				if(type==25){
 					String partner=getIntent().getExtras().getString("partner");
 					String partner_id=getIntent().getExtras().getString("partner_id");
 					String access_token=getIntent().getExtras().getString("access_token");
 					String name=getIntent().getExtras().getString("name");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,partner,partner_id,access_token,name);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,partner,partner_id,access_token,name);
 				}
-				if(isPyte==26){
+				if(type==26){
 					String uid=getIntent().getExtras().getString("uid");
 					String channel=getIntent().getExtras().getString("channel");
 					String content=getIntent().getExtras().getString("content");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,uid,channel,content);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid,channel,content);
 				}
-				if(isPyte==27){
+				if(type==27){
 					String uid=getIntent().getExtras().getString("uid");
 					String content=getIntent().getExtras().getString("content");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,uid,content);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid,content);
 				}
-				if(isPyte==28){
+				if(type==28){
 					String id=getIntent().getExtras().getString("id");
 					String useraddressid=getIntent().getExtras().getString("useraddressid");
-					postHttp=new PostHttpService(PrometActivity.this,isPyte,jsonUrl,id,useraddressid);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,id,useraddressid);
 				}
 				
-				// A pyte outside 1 to 28 leaves postHttp null on the first resume. The exception
+				// A type outside 1 to 28 leaves postHttp null on the first resume. The exception
 				// is caught below, and only the timeout or back then closes the screen.
 				postHttp.execute();
 			  }
-			// Only these pyte values are sent as GET. Pyte 6 and anything above 14 send nothing
+			// Only these type values are sent as GET. Type 6 and anything above 14 send nothing
 			// and leave the screen to time out.
-			if(isRequest.equals("get")&&(isPyte==1||isPyte==2||isPyte==3||isPyte==4||
-					isPyte==5||isPyte==7||isPyte==8||isPyte==9||isPyte==10||isPyte==11||
-					isPyte==12||isPyte==13||isPyte==14)){
-		      getHttp=new GetHttpService(PrometActivity.this,isPyte,jsonUrl);
+			if(isRequest.equals("get")&&(type==1||type==2||type==3||type==4||
+					type==5||type==7||type==8||type==9||type==10||type==11||
+					type==12||type==13||type==14)){
+		      getHttp=new GetHttpService(PrometActivity.this,type,jsonUrl);
 		      getHttp.execute();
 		    }
 			// The list comes from "imageurl"; size_h and size_w are 0 when absent.
@@ -271,7 +271,7 @@ public class PrometActivity extends Activity {
 				List<String> imageUrl=getIntent().getExtras().getStringArrayList("imageurl");
 				int size_h=getIntent().getExtras().getInt("size_h");
 				int size_w=getIntent().getExtras().getInt("size_w");
-			    ImageHttpService imagehttp=new ImageHttpService(PrometActivity.this,isPyte,imageUrl,size_h,size_w);
+			    ImageHttpService imagehttp=new ImageHttpService(PrometActivity.this,type,imageUrl,size_h,size_w);
 			    imagehttp.execute();
 			}
 		} catch (Exception e) {
@@ -324,16 +324,16 @@ public class PrometActivity extends Activity {
 	};
 	/**
 	 * Hands a response body back to the caller and finishes. Codes are 101 for matched get replies
-	 * other than pyte 9 and for post pyte 1, 102 for get pyte 9, and 100 otherwise.
+	 * other than type 9 and for post type 1, 102 for get type 9, and 100 otherwise.
 	 */
-	public void Return_Activity(int pyte,String json){
+	public void Return_Activity(int type,String json){
 		// The result intent goes back to whichever activity started this one for a result. The
 		// class set on it in each branch does not decide where it is delivered.
 		Intent intent = new Intent();
 		// A null or empty body counts as failure: a toast, then code 100 with no "json" extra.
 		if(json!=null&&!json.equals("")){
 			if(isRequest.equals("get")){
-			    if(pyte==1){
+			    if(type==1){
 			    	intent.setClass(PrometActivity.this,Activity_Activity.class);
 			    	intent.putExtra("json", json);
 			    	// Get replies use code 101 and return at once, so they never reach the
@@ -342,93 +342,93 @@ public class PrometActivity extends Activity {
 				    finish();
 				    return;
 			    }
-			    else if(pyte==2){
+			    else if(type==2){
 			    	intent.setClass(PrometActivity.this,Hero_Billlist_Activity.class);
 			    	intent.putExtra("json", json);
 			    	setResult(101, intent);
 				    finish();
 				    return;
 			    }
-			    else if(pyte==3){
+			    else if(type==3){
 			        intent.setClass(PrometActivity.this,Car_01_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			     }
-			    else if(pyte==4){
+			    else if(type==4){
 				    intent.setClass(PrometActivity.this,Car_02_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			      }
-			    else if(pyte==5){
+			    else if(type==5){
 				    intent.setClass(PrometActivity.this,History_Record_Activity.class);
 				    intent.putExtra("json", json);
 			    	setResult(101, intent);
 				    finish();
 				    return;
 			      } 
-			    else if(pyte==5){
+			    else if(type==5){
 				    intent.setClass(PrometActivity.this,History_Record_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			      }
-			    else if(pyte==7){
+			    else if(type==7){
 				    intent.setClass(PrometActivity.this,Rush_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			     }
-			    else if(pyte==8){
+			    else if(type==8){
 				    intent.setClass(PrometActivity.this,Parity_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 		         }
-			    else if(pyte==9){
+			    else if(type==9){
 				    intent.setClass(PrometActivity.this,Action_Ready_Activity.class);
 				    intent.putExtra("json", json);
-				    // Pyte 9 replies with 102 instead of 101, the same code Image_Return_Activity
+				    // Type 9 replies with 102 instead of 101, the same code Image_Return_Activity
 				    // uses.
 				    setResult(102, intent);
 				    finish();
 				    return;
 			     }
-			    else if(pyte==10){
+			    else if(type==10){
 				    intent.setClass(PrometActivity.this,Car_04_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			      }
-			    else if(pyte==11){
+			    else if(type==11){
 				    intent.setClass(PrometActivity.this,Car_05_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			      }
-			    else if(pyte==12){
+			    else if(type==12){
 				    intent.setClass(PrometActivity.this,Car_08_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			      }
-			    else if(pyte==13){
+			    else if(type==13){
 			    	intent.setClass(PrometActivity.this, User_Personal_Center_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
 				    finish();
 				    return;
 			      }
-			    else if(pyte==14){
+			    else if(type==14){
 			    	intent.setClass(PrometActivity.this, Personal_Achieve_Activity.class);
 				    intent.putExtra("json", json);
 				    setResult(101, intent);
@@ -437,119 +437,119 @@ public class PrometActivity extends Activity {
 			      }
 			}
 		    if(isRequest.equals("post")){
-		    	if(pyte==1){
+		    	if(type==1){
 		    		intent.setClass(PrometActivity.this,UserRegistra_Activity.class);
 		    		intent.putExtra("json", json);
 		    		setResult(101, intent);
 				    finish();
 				    return;
 		    	 }
-		    	else if(pyte==2){
+		    	else if(type==2){
 		    		intent.setClass(PrometActivity.this,UserLog_Activity.class);
 		    		intent.putExtra("json", json);
 		    	 }
-		    	else if(pyte==3){
+		    	else if(type==3){
 		    		intent.setClass(PrometActivity.this, UserLog_Activity.class);
 		    		intent.putExtra("json", json);
 		    	 }
-		    	else if(pyte==4){
+		    	else if(type==4){
 		    		intent.setClass(PrometActivity.this, Forget_Password_Activity.class);
 		    		intent.putExtra("json", json);
 		    	 }
-		    	else if(pyte==5){
+		    	else if(type==5){
 		    		intent.setClass(PrometActivity.this, UserLog_Activity.class);
 		    		intent.putExtra("json", json);
 		    	 }
-		    	else if(pyte==7){
+		    	else if(type==7){
 		    		intent.setClass(PrometActivity.this, User_Personal_Setpass_Ori_Activity.class);
 		    		intent.putExtra("json", json);
 		    	 }
-		    	else if(pyte==8){
+		    	else if(type==8){
 		    		intent.setClass(PrometActivity.this, Manage_Address_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==9){
+		    	else if(type==9){
 		    		intent.setClass(PrometActivity.this, Change_Address_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==10){
+		    	else if(type==10){
 		    		intent.setClass(PrometActivity.this, Activity_Detail_Act.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==11){
+		    	else if(type==11){
 		    		intent.setClass(PrometActivity.this, Stat_Letter_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==12){
+		    	else if(type==12){
 		    		intent.setClass(PrometActivity.this, Exchange_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}	
-		    	else if(pyte==13){
+		    	else if(type==13){
 		    		intent.setClass(PrometActivity.this, Exchange_Phone_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==14){
+		    	else if(type==14){
 		    		intent.setClass(PrometActivity.this, Exchange_Other_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==15){
+		    	else if(type==15){
 		    		intent.setClass(PrometActivity.this, Exchange_Phy_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==16){
+		    	else if(type==16){
 		    		intent.setClass(PrometActivity.this, MyBox_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==17){
+		    	else if(type==17){
 		    		intent.setClass(PrometActivity.this, Mybox_Phy_Things_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==18){
+		    	else if(type==18){
 		    		intent.setClass(PrometActivity.this, Mybox_Code_Things_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==19){
+		    	else if(type==19){
 		    		intent.setClass(PrometActivity.this, UserRegistra_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==20){
+		    	else if(type==20){
 		    		intent.setClass(PrometActivity.this, UserRegistra_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==21){
+		    	else if(type==21){
 		    		intent.setClass(PrometActivity.this, ResetPass_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==22){
+		    	else if(type==22){
 		    		intent.setClass(PrometActivity.this, Sys_Set_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==23){
+		    	else if(type==23){
 		    		intent.setClass(PrometActivity.this, User_Changemobile_Setpass_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==24){
+		    	else if(type==24){
 		    		intent.setClass(PrometActivity.this, User_Information_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==25){
+		    	else if(type==25){
 		    		intent.setClass(PrometActivity.this, User_Information_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==26){
+		    	else if(type==26){
 		    		intent.setClass(PrometActivity.this, Report_Organ_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==27){
+		    	else if(type==27){
 		    		intent.setClass(PrometActivity.this, Feedback_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
-		    	else if(pyte==28){
+		    	else if(type==28){
 		    		intent.setClass(PrometActivity.this, MyBox_Select_Address_Activity.class);
 		    		intent.putExtra("json", json);
 		     	}
 		    }
-		    // Every post reply except pyte 1, and any get reply whose pyte has no branch above,
+		    // Every post reply except type 1, and any get reply whose type has no branch above,
 		    // ends here with code 100. Failure uses the same code, so callers tell the two apart
 		    // by the "json" extra, which is present only when a branch above matched.
 		    setResult(100, intent);
@@ -562,11 +562,11 @@ public class PrometActivity extends Activity {
 		}
 	}
 	/**把已加载的图片返回给调用方*/
-	public void Image_Return_Activity(int pyte,List<Bitmap> biList){  
+	public void Image_Return_Activity(int type,List<Bitmap> biList){  
 		Intent intent = new Intent();
-		// Only pyte 2 names a target class, and the class does not affect where the result is
+		// Only type 2 names a target class, and the class does not affect where the result is
 		// delivered.
-		if(pyte==2){
+		if(type==2){
 			intent.setClass(PrometActivity.this, Exchange_Activity.class);
 		}
 		Bundle bundle=new Bundle();

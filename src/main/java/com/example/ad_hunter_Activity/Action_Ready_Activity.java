@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 扫描界面
  * 1，取景框(DrawImageView)
- * 2，向服务器查询正在播出的广告(GET pyte 9，结果码102)
+ * 2，向服务器查询正在播出的广告(GET type 9，结果码102)
  * 3，按广告类型进入扫描成功、限时冲购、比价、未登入成功或扫描失败界面
  */
 public class Action_Ready_Activity extends Activity {
@@ -38,7 +38,7 @@ public class Action_Ready_Activity extends Activity {
 			uid = StaticHttpurl.user.getUid();
 		}
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 9);
+		intent.putExtra("type", 9);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.scan + "?uid=" + uid + "&session=" + StaticHttpurl.session);
 		startActivityForResult(intent, 100);

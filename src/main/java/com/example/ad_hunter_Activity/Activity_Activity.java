@@ -38,7 +38,7 @@ import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.methods.GetMethod;
 
 /**
- * 加入活动: the user's activities (GET pyte 1) and the three lists of Mainpage_Service
+ * 加入活动: the user's activities (GET type 1) and the three lists of Mainpage_Service
  * (全部 / 热门 / 我参与的), one tab each.
  */
 public class Activity_Activity extends Activity implements View.OnClickListener {
@@ -89,7 +89,7 @@ public class Activity_Activity extends Activity implements View.OnClickListener 
 	protected void onStart() {
 		super.onStart();
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 1);
+		intent.putExtra("type", 1);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.new_activity + "?uid="
 				+ StaticHttpurl.user.getUid());

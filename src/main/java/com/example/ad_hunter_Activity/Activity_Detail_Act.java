@@ -17,7 +17,7 @@ import lanleno.ad_hunter_Enitiy.Messagetag;
 
 /**
  * 活动详情: shows the activity given in the extras ("acid", "name", "content") and cancels the
- * user's favourite of it (POST pyte 10).
+ * user's favourite of it (POST type 10).
  */
 public class Activity_Detail_Act extends Activity implements View.OnClickListener {
 	private TextView back;
@@ -52,7 +52,7 @@ public class Activity_Detail_Act extends Activity implements View.OnClickListene
 		}
 		if (v == activity_detail_btn) {
 			Intent intent = new Intent(this, PrometActivity.class);
-			intent.putExtra("pyte", 10);
+			intent.putExtra("type", 10);
 			intent.putExtra("request", "post");
 			intent.putExtra("url", StaticHttpurl.activity_detail);
 			intent.putExtra("uid", StaticHttpurl.user.getUid() + "");

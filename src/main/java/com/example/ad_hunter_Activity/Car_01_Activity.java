@@ -42,7 +42,7 @@ public class Car_01_Activity extends Activity implements View.OnClickListener {
 		get_View();
 
 		Intent intent = new Intent(Car_01_Activity.this, PrometActivity.class);
-		intent.putExtra("pyte", 3);
+		intent.putExtra("type", 3);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.car_brand);
 		startActivityForResult(intent, 100);

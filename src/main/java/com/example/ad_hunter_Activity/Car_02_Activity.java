@@ -46,7 +46,7 @@ public class Car_02_Activity extends Activity implements View.OnClickListener {
 		get_View();
 
 		Intent intent = new Intent(Car_02_Activity.this, PrometActivity.class);
-		intent.putExtra("pyte", 4);
+		intent.putExtra("type", 4);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.car_name + "?car_id="
 				+ StaticHttpurl.car_id + "&brand_id=" + StaticHttpurl.brand_id);

@@ -149,7 +149,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 					PrometActivity.class);
 			// These three extras are everything PrometActivity receives for this request. The
 			// response comes back through onActivityResult.
-			view_intent.putExtra("pyte", 10);
+			view_intent.putExtra("type", 10);
 			view_intent.putExtra("request", "get");
 			// The query string is built from the shared static fields at send time. For example,
 			// car_id 12, specid 345 and brand_id 6 give "...?car_id=12&specid=345&brand_id=6"

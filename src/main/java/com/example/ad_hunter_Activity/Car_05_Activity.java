@@ -98,7 +98,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 			// onActivityResult.
 			Intent intent = new Intent(Car_05_Activity.this,
 					PrometActivity.class);
-			intent.putExtra("pyte", 11);
+			intent.putExtra("type", 11);
 			intent.putExtra("request", "get");
 			// The ids are appended without URL encoding, so they must already be URL-safe.
 			intent.putExtra("url", StaticHttpurl.car_img + "?car_id="

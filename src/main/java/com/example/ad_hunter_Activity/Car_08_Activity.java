@@ -67,7 +67,7 @@ public class Car_08_Activity extends Activity implements View.OnClickListener {
 			// sent.
 			Intent intent = new Intent(Car_08_Activity.this,
 					PrometActivity.class);
-			intent.putExtra("pyte", 12);
+			intent.putExtra("type", 12);
 			intent.putExtra("request", "get");
 			intent.putExtra("url", StaticHttpurl.car_dealer + "?car_id="
 					+ StaticHttpurl.car_id + "&area=" + URLEncoder.encode(zone, "UTF-8")

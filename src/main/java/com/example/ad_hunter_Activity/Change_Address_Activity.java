@@ -125,7 +125,7 @@ public class Change_Address_Activity extends Activity implements View.OnClickLis
 					add.setZone(zone.getText().toString());
 					add.setUid(uid + "");
 					Intent intent = new Intent(this, PrometActivity.class);
-					intent.putExtra("pyte", 9);
+					intent.putExtra("type", 9);
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.useraddress_change);
 					// Fields are joined with commas in a fixed order: id, uid, name, phone, zone,

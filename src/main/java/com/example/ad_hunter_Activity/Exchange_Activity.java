@@ -152,7 +152,7 @@ public class Exchange_Activity extends Activity implements View.OnClickListener 
 		super.onStart();
 		// 获取礼品
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 12);
+		intent.putExtra("type", 12);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.exchange_goods);
 		startActivityForResult(intent, 100);

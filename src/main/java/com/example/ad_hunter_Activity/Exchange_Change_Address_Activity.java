@@ -133,7 +133,7 @@ public class Exchange_Change_Address_Activity extends Activity implements View.O
 						
 						Intent intent = new Intent(this,
 								PrometActivity.class);
-						intent.putExtra("pyte", 9);
+						intent.putExtra("type", 9);
 						intent.putExtra("request", "post");
 						intent.putExtra("url", StaticHttpurl.exchange_phy_address_update);
 						

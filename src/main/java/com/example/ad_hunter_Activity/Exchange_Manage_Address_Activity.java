@@ -64,7 +64,7 @@ public class Exchange_Manage_Address_Activity extends Activity implements
 		
 		// 调用PrometActivity并传递参数
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 8);
+		intent.putExtra("type", 8);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.useraddress_info);
 		intent.putExtra("uid", uid);

@@ -220,7 +220,7 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 					User user= StaticHttpurl.user;
 					int uid = user.getUid();
 					Intent intent=new Intent(Exchange_Other_Activity.this,PrometActivity.class);
-					intent.putExtra("pyte", 14);
+					intent.putExtra("type", 14);
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.exchange_goods_01_user);
 					intent.putExtra("gid",id);//商品id

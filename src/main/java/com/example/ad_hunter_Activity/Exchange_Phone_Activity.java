@@ -94,7 +94,7 @@ public class Exchange_Phone_Activity extends Activity implements View.OnClickLis
 				User user= StaticHttpurl.user;
 				int uid = user.getUid();
 				Intent intent=new Intent(Exchange_Phone_Activity.this,PrometActivity.class);
-				intent.putExtra("pyte", 13);
+				intent.putExtra("type", 13);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.exchange_goods_user);
 				intent.putExtra("gid",id);//商品id

@@ -290,7 +290,7 @@ public class Exchange_Phy_Activity extends Activity implements
 			if (addressid != null&&!exchange_phy_list_tv_12.getText().toString().equals("0")) {
 				Intent intent = new Intent(Exchange_Phy_Activity.this,
 						PrometActivity.class);
-				intent.putExtra("pyte", 15);
+				intent.putExtra("type", 15);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.exchange_phy_submit);
 				String ms = uid + "," + id + "," + addressid + ","

@@ -51,7 +51,7 @@ public class Feedback_Activity extends Activity implements OnClickListener {
 			user = StaticHttpurl.user;
 			Intent intent = new Intent(Feedback_Activity.this,
 					PrometActivity.class);
-			intent.putExtra("pyte", 27);
+			intent.putExtra("type", 27);
 			intent.putExtra("request", "post");
 			intent.putExtra("url", StaticHttpurl.user_comment);
 			intent.putExtra("content", feedback_edt.getText().toString());

@@ -72,7 +72,7 @@ public class Forget_Password_Activity extends Activity implements
 		if (v == sendmail) {
 			Intent intent = new Intent(Forget_Password_Activity.this,
 					PrometActivity.class);
-			intent.putExtra("pyte", 4);
+			intent.putExtra("type", 4);
 			intent.putExtra("request", "post");
 			intent.putExtra("url", StaticHttpurl.userSendmail);
 			// The mail is kept in StaticHttpurl.mail before the request. onActivityResult then

@@ -76,7 +76,7 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 		// Runs every time the activity starts, so the selected tab's list is requested again each
 		// time; at first that is the scan list (code 100).
 		Intent intent=new Intent(this,PrometActivity.class);
-		intent.putExtra("pyte", 2);
+		intent.putExtra("type", 2);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", bill==101 ? StaticHttpurl.bill_point_activity : bill==102 ? StaticHttpurl.bill_exchange_activity : StaticHttpurl.bill_scan_activity);
 		startActivityForResult(intent,bill);
@@ -186,7 +186,7 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 			hero_class_icon_03.setVisibility(View.GONE);
 			
 			Intent intent=new Intent(Hero_Billlist_Activity.this,PrometActivity.class);
-			intent.putExtra("pyte", 2);
+			intent.putExtra("type", 2);
 			intent.putExtra("request", "get");
 			intent.putExtra("url", StaticHttpurl.bill_scan_activity);
 			// The request code must match the branch in onActivityResult that parses this list, or
@@ -206,7 +206,7 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 			hero_class_icon_03.setVisibility(View.GONE);
 			
 			Intent intent=new Intent(Hero_Billlist_Activity.this,PrometActivity.class);
-			intent.putExtra("pyte", 2);
+			intent.putExtra("type", 2);
 			intent.putExtra("request", "get");
 			intent.putExtra("url", StaticHttpurl.bill_point_activity);
 			bill=101;
@@ -224,7 +224,7 @@ public class Hero_Billlist_Activity extends Activity implements View.OnClickList
 			hero_class_icon_01.setVisibility(View.GONE);
 			
 			Intent intent=new Intent(Hero_Billlist_Activity.this,PrometActivity.class);
-			intent.putExtra("pyte", 2);
+			intent.putExtra("type", 2);
 			intent.putExtra("request", "get");
 			intent.putExtra("url", StaticHttpurl.bill_exchange_activity);
 			bill=102;

@@ -64,7 +64,7 @@ public class History_Record_Activity extends Activity implements View.OnClickLis
 		super.onStart();
         
         Intent intent=new Intent(History_Record_Activity.this,PrometActivity.class);
-		intent.putExtra("pyte", 5);
+		intent.putExtra("type", 5);
 		intent.putExtra("request", "get");
 		// The uid goes into the query string, so StaticHttpurl.user must be set before this
 		// activity starts.

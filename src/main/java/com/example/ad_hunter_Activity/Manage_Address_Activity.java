@@ -69,7 +69,7 @@ public class Manage_Address_Activity extends Activity implements View.OnClickLis
 		uid = user.getUid();
 		
 		Intent intent=new Intent(Manage_Address_Activity.this,PrometActivity.class);
-		intent.putExtra("pyte", 8);
+		intent.putExtra("type", 8);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.useraddress_info);
 		intent.putExtra("uid", uid);

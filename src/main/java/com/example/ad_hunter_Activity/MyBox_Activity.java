@@ -98,7 +98,7 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 		Intent intent = new Intent(MyBox_Activity.this,
 				PrometActivity.class);
 
-		intent.putExtra("pyte", 16);
+		intent.putExtra("type", 16);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.mybox_conut);
 		intent.putExtra("uid", uid);

@@ -65,7 +65,7 @@ public class MyBox_Select_Address_Activity extends Activity implements
 		Intent intent = new Intent(MyBox_Select_Address_Activity.this,
 				PrometActivity.class);
 
-		intent.putExtra("pyte", 8);
+		intent.putExtra("type", 8);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.useraddress_info);
 		intent.putExtra("uid", uid);
@@ -189,7 +189,7 @@ public class MyBox_Select_Address_Activity extends Activity implements
 	        {
 	        	Intent intent = new Intent(MyBox_Select_Address_Activity.this,
 	    				PrometActivity.class);
-	    		intent.putExtra("pyte", 28);
+	    		intent.putExtra("type", 28);
 	    		intent.putExtra("request", "post");
 	    		intent.putExtra("url", StaticHttpurl.mybox_select_add);
 

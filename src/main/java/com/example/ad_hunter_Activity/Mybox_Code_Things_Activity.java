@@ -20,7 +20,7 @@ import lanleno.ad_hunter_Enitiy.Mybox_Code;
 import org.json.JSONObject;
 
 /**
- * 礼品盒中兑换码的详情: the item "id" from MyBox_Activity, fetched through POST pyte 18.
+ * 礼品盒中兑换码的详情: the item "id" from MyBox_Activity, fetched through POST type 18.
  */
 public class Mybox_Code_Things_Activity extends Activity implements View.OnClickListener {
 	private ImageView back, mybox_code_icon;
@@ -35,7 +35,7 @@ public class Mybox_Code_Things_Activity extends Activity implements View.OnClick
 		get_View();
 
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 18);
+		intent.putExtra("type", 18);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.mybox_code);
 		intent.putExtra("id", getIntent().getStringExtra("id"));

@@ -19,7 +19,7 @@ import lanleno.ad_hunter_Enitiy.Mybox_Phy;
 import org.json.JSONObject;
 
 /**
- * 礼品盒中实物的详情: the item "id" from MyBox_Activity, fetched through POST pyte 17.
+ * 礼品盒中实物的详情: the item "id" from MyBox_Activity, fetched through POST type 17.
  */
 public class Mybox_Phy_Things_Activity extends Activity implements View.OnClickListener {
 	private ImageView back, mybox_phy_icon;
@@ -34,7 +34,7 @@ public class Mybox_Phy_Things_Activity extends Activity implements View.OnClickL
 		get_View();
 
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 17);
+		intent.putExtra("type", 17);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.mybox_phy);
 		intent.putExtra("id", getIntent().getStringExtra("id"));

@@ -94,7 +94,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 	protected void onStart() {
 		super.onStart();
 		Intent in = new Intent(this, PrometActivity.class);
-		in.putExtra("pyte", 8);
+		in.putExtra("type", 8);
 		in.putExtra("request", "get");
 		try {
 			// onStart runs each time the activity becomes visible, so this request is started

@@ -67,7 +67,7 @@ public class Personal_Achieve_Activity extends Activity implements View.OnClickL
 		// request code 100.
 		mImageLoader=new ImageLoader(Personal_Achieve_Activity.this);
 		Intent intent=new Intent(Personal_Achieve_Activity.this,PrometActivity.class);
-		intent.putExtra("pyte", 14);
+		intent.putExtra("type", 14);
 		intent.putExtra("request", "get");
 		// The uid comes from StaticHttpurl.user, which must be set before this screen opens.
 		intent.putExtra("url", StaticHttpurl.medal_list_01+"?uid="+StaticHttpurl.user.getUid());

@@ -56,7 +56,7 @@ public class Report_Organ_Activity extends Activity implements View.OnClickListe
 			 User user=new User();
 			 user=StaticHttpurl.user;
 			 Intent intent=new Intent(Report_Organ_Activity.this,PrometActivity.class);
-			 intent.putExtra("pyte", 26);
+			 intent.putExtra("type", 26);
 			 intent.putExtra("request", "post");
 			 intent.putExtra("url",StaticHttpurl.user_report);
 			 // Both fields are sent as typed, and empty text goes as an empty string.

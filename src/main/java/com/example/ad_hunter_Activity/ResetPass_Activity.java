@@ -61,7 +61,7 @@ public class ResetPass_Activity extends Activity implements View.OnClickListener
 			// and are submitted.
 			if (m_a.equals(m_b)){
 				Intent intent = new Intent(this,PrometActivity.class);
-				intent.putExtra("pyte", 21);
+				intent.putExtra("type", 21);
 				intent.putExtra("request","post");
 				intent.putExtra("url",StaticHttpurl.userMail_Changepws );
 				

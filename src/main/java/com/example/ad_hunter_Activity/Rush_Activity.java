@@ -86,7 +86,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
     protected void onStart() {
     	super.onStart();
     	Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 7);
+		intent.putExtra("type", 7);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.zero_buy + "?ad="
 				+id + "");

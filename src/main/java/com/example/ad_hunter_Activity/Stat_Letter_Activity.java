@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 站内信: the user's letters through POST pyte 11, one row per letter.
+ * 站内信: the user's letters through POST type 11, one row per letter.
  */
 public class Stat_Letter_Activity extends Activity implements View.OnClickListener {
 	private ImageView back;
@@ -38,7 +38,7 @@ public class Stat_Letter_Activity extends Activity implements View.OnClickListen
 		get_View();
 
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 11);
+		intent.putExtra("type", 11);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.stat_letter);
 		intent.putExtra("uid", StaticHttpurl.user.getUid() + "");

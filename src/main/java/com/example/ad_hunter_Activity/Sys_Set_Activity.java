@@ -65,7 +65,7 @@ public class Sys_Set_Activity extends Activity implements View.OnClickListener{
 			User user=StaticHttpurl.user;
 			int uid =user.getUid();
 			Intent prometActivity=new Intent(Sys_Set_Activity.this,PrometActivity.class);
-			prometActivity.putExtra("pyte", 22);
+			prometActivity.putExtra("type", 22);
 			prometActivity.putExtra("request", "post");
 			prometActivity.putExtra("url",StaticHttpurl.user_logout);
 			prometActivity.putExtra("uid",""+uid);

@@ -47,7 +47,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 		if (v == third_get_captcha) {
 			Intent intent = new Intent(Third_Registra_02_Activity.this,
 					PrometActivity.class);
-			intent.putExtra("pyte", 19);
+			intent.putExtra("type", 19);
 			intent.putExtra("request", "post");
 			intent.putExtra("url",
 					StaticHttpurl.userRegistra_sendcaptch);
@@ -58,7 +58,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 		if (v == third_next) {
 			Intent intent = new Intent(Third_Registra_02_Activity.this,
 					PrometActivity.class);
-			intent.putExtra("pyte", 20);
+			intent.putExtra("type", 20);
 			intent.putExtra("request", "post");
 			intent.putExtra("url",
 					StaticHttpurl.userRegistra_captch);

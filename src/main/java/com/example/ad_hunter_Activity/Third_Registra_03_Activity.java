@@ -117,7 +117,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 				int uid =user.getUid();
 				Intent prometActivity = new Intent(
 						Third_Registra_03_Activity.this, PrometActivity.class);
-				prometActivity.putExtra("pyte", 23);
+				prometActivity.putExtra("type", 23);
 				prometActivity.putExtra("request", "post");
 				prometActivity.putExtra("url",StaticHttpurl.user_platinfo);
 

@@ -141,7 +141,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 
 				Intent intent = new Intent(UserLog_Activity.this,
 						PrometActivity.class);
-				intent.putExtra("pyte", 2);
+				intent.putExtra("type", 2);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.userLog);
 				intent.putExtra("m", et_name.getText().toString());
@@ -243,7 +243,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 
 					Intent intent = new Intent(UserLog_Activity.this,
 							PrometActivity.class);
-					intent.putExtra("pyte", 5);
+					intent.putExtra("type", 5);
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.userLog2);
 					intent.putExtra("partner", "weibo");
@@ -272,7 +272,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 
 				Intent intent = new Intent(UserLog_Activity.this,
 						PrometActivity.class);
-				intent.putExtra("pyte", 5);
+				intent.putExtra("type", 5);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.userLog2);
 				intent.putExtra("partner", "weibo");
@@ -337,7 +337,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 								.toString());
 						Intent intent = new Intent(UserLog_Activity.this,
 								PrometActivity.class);
-						intent.putExtra("pyte", 5);
+						intent.putExtra("type", 5);
 						intent.putExtra("request", "post");
 						intent.putExtra("url", StaticHttpurl.userLog2);
 						intent.putExtra("partner", "qq");

@@ -151,7 +151,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 			if (v == next) {
 				Intent intent = new Intent(UserRegistra_Activity.this,
 						PrometActivity.class);
-				intent.putExtra("pyte", 20);
+				intent.putExtra("type", 20);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.userRegistra_captch);
 				intent.putExtra("mobile", et_phone.getText().toString());
@@ -175,7 +175,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 				} else {
 					Intent intent = new Intent(UserRegistra_Activity.this,
 							PrometActivity.class);
-					intent.putExtra("pyte", 19);
+					intent.putExtra("type", 19);
 					intent.putExtra("request", "post");
 					intent.putExtra("url",
 							StaticHttpurl.userRegistra_sendcaptch);

@@ -46,7 +46,7 @@ public class UserRegistra_Bundmail_Activity extends Activity implements View.OnC
 	public void onClick(View v) {
 		if (v == bundmail_send) {
 			Intent intent = new Intent(this, PrometActivity.class);
-			intent.putExtra("pyte", 4);
+			intent.putExtra("type", 4);
 			intent.putExtra("request", "post");
 			intent.putExtra("url", StaticHttpurl.userSendmail);
 			intent.putExtra("mail", bundmail_mail.getText().toString());
@@ -54,7 +54,7 @@ public class UserRegistra_Bundmail_Activity extends Activity implements View.OnC
 		}
 		if (v == bundmail_sure) {
 			Intent intent = new Intent(this, PrometActivity.class);
-			intent.putExtra("pyte", 21);
+			intent.putExtra("type", 21);
 			intent.putExtra("request", "post");
 			intent.putExtra("url", StaticHttpurl.userMail_Changepws);
 			intent.putExtra("mail", bundmail_mail.getText().toString());

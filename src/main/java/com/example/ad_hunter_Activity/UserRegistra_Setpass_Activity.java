@@ -130,7 +130,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 				if (type.equals("registra")) {
 					Intent intent = new Intent(UserRegistra_Setpass_Activity.this,
 							PrometActivity.class);
-					intent.putExtra("pyte", 1);
+					intent.putExtra("type", 1);
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.userRegistra);
 					intent.putExtra("ginseng", phone+","+Uri.encode(passedit.getText().toString()));

@@ -118,7 +118,7 @@ public class User_Changemobile_Activity extends Activity implements
 			// decide.
 			if (v == next) {
 				Intent intent = new Intent(this, PrometActivity.class);
-				intent.putExtra("pyte", 20);
+				intent.putExtra("type", 20);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.userRegistra_captch);
 				intent.putExtra("mobile", et_phone.getText().toString());// 账号
@@ -132,7 +132,7 @@ public class User_Changemobile_Activity extends Activity implements
 					SetupActivity.set_Toase(this, "号码不能为空");
 				} else {
 					Intent intent = new Intent(this, PrometActivity.class);
-					intent.putExtra("pyte", 19);
+					intent.putExtra("type", 19);
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.userRegistra_sendcaptch);
 					intent.putExtra("mobile", et_phone.getText().toString());// 账号

@@ -132,7 +132,7 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 				// so a comma in it stays inside its field; PostHttpService decodes it.
 				Intent intent = new Intent(User_Changemobile_Setpass_Activity.this,
 						PrometActivity.class);
-				intent.putExtra("pyte", 23);
+				intent.putExtra("type", 23);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.user_platinfo);
 

@@ -79,7 +79,7 @@ public class User_Changename_Activity extends Activity implements View.OnClickLi
 				user = JsonString.set_RegistraUser(JsonString.get_RegistraUser(StaticHttpurl.user));
 				user.setName(chname_edt.getText().toString());
 				Intent intent = new Intent(User_Changename_Activity.this, PrometActivity.class);
-				intent.putExtra("pyte", 3);// 更新账号
+				intent.putExtra("type", 3);// 更新账号
 				intent.putExtra("request", "post");// 更新账号
 				intent.putExtra("url", StaticHttpurl.userUpdate);// 更新账号
 				intent.putExtra("ginseng", JsonString.get_RegistraUser(user));

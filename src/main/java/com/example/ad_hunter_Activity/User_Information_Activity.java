@@ -135,7 +135,7 @@ public class User_Information_Activity extends Activity implements View.OnClickL
 
 	private void bind(String partner, String partner_id, String access_token) {
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 25);
+		intent.putExtra("type", 25);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.user_bind);
 		intent.putExtra("partner", partner);
@@ -147,7 +147,7 @@ public class User_Information_Activity extends Activity implements View.OnClickL
 
 	private void unbind(String partner) {
 		Intent intent = new Intent(this, PrometActivity.class);
-		intent.putExtra("pyte", 24);
+		intent.putExtra("type", 24);
 		intent.putExtra("request", "post");
 		intent.putExtra("url", StaticHttpurl.user_unbind);
 		intent.putExtra("partner", partner);

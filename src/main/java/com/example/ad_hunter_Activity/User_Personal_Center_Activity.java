@@ -82,7 +82,7 @@ public class User_Personal_Center_Activity extends Activity implements
 		// request code 100. This runs on every onStart.
 		Intent intent = new Intent(User_Personal_Center_Activity.this,
 				PrometActivity.class);
-		intent.putExtra("pyte", 13);
+		intent.putExtra("type", 13);
 		intent.putExtra("request", "get");
 		intent.putExtra("url", StaticHttpurl.new_medal +"?uid="+ StaticHttpurl.user.getUid()+"&limit=5");
 		startActivityForResult(intent, 100);

@@ -53,7 +53,7 @@ public class User_Personal_Setpass_Ori_Activity extends Activity implements View
 				SetupActivity.set_Toase(this, "两次密码不一致");
 			} else {
 				Intent intent = new Intent(this, PrometActivity.class);
-				intent.putExtra("pyte", 7);
+				intent.putExtra("type", 7);
 				intent.putExtra("request", "post");
 				intent.putExtra("url", StaticHttpurl.user_changepass);
 				intent.putExtra("m", StaticHttpurl.user.getUid());

@@ -12,7 +12,7 @@ import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.methods.GetMethod;
 
 /**
- * Runs one GET off the main thread and passes the body to Return_Activity with isPyte, so the
+ * Runs one GET off the main thread and passes the body to Return_Activity with type, so the
  * caller can tell which request answered.
  */
 public class GetHttpService extends AsyncTask<URL, Integer, String>{
@@ -20,7 +20,7 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 	private PrometActivity promActivity;
 	private HttpClient client;
 	private String httpUrl="";
-	private int isPyte=0;
+	private int type=0;
 	private int id=0;
 	private String jsonString="";
 	String appkey="",access_token="",uid="",name="";
@@ -32,20 +32,20 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 
 		@Override
 		public void run() {
-			promActivity.Return_Activity(isPyte,jsonString);
+			promActivity.Return_Activity(type,jsonString);
 		}
 	};
 	
-	public GetHttpService(PrometActivity activtiy,int pyte,String url){
+	public GetHttpService(PrometActivity activtiy,int type,String url){
 		this.promActivity=activtiy;
 		this.httpUrl=url;
-		this.isPyte=pyte;
+		this.type=type;
 	}
 	
-	public GetHttpService(PrometActivity activtiy,int pyte,String url,String appkey,String access_token,String uid,String name){
+	public GetHttpService(PrometActivity activtiy,int type,String url,String appkey,String access_token,String uid,String name){
 		this.promActivity=activtiy;
 		this.httpUrl=url;
-		this.isPyte=pyte;
+		this.type=type;
 		this.appkey=appkey;
 		this.access_token=access_token;
 		this.uid=uid;

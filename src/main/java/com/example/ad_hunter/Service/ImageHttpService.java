@@ -20,14 +20,14 @@ import org.apache.commons.httpclient.HttpClient;
 
 /**
  * Downloads each picture in urlString off the main thread and passes the list to
- * Image_Return_Activity with isPyte.
+ * Image_Return_Activity with type.
  */
 public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 
 	private PrometActivity promActivity;
 	private HttpClient client;
 	private List<String> urlString=null;
-	private int isPyte=0,size_h=0,size_w=0;
+	private int type=0,size_h=0,size_w=0;
 	String appkey="",access_token="",uid="",name="";
 	private List<Bitmap>biList=new ArrayList<Bitmap>();
 	Handler addhandler=new Handler();
@@ -35,17 +35,17 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 
 		@Override
 		public void run() {
-			promActivity.Image_Return_Activity(isPyte,biList);
+			promActivity.Image_Return_Activity(type,biList);
 		}
 	};
 	
 	/**
 	 * Takes height before width, while get_ImageSize below is called with width first.
 	 */
-	public ImageHttpService(PrometActivity activtiy,int pyte,List<String > url ,int size_h,int size_w){
+	public ImageHttpService(PrometActivity activtiy,int type,List<String > url ,int size_h,int size_w){
 		this.promActivity=activtiy;
 		this.urlString=url;
-		this.isPyte=pyte;
+		this.type=type;
 		this.size_h=size_h;
 		this.size_w=size_w;
 	}

@@ -15,15 +15,15 @@ import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.methods.PostMethod;
 
 /**
- * One POST per instance; isPyte picks which fields become request parameters, and the result goes
- * back to the activity with the same isPyte.
+ * One POST per instance; type picks which fields become request parameters, and the result goes
+ * back to the activity with the same type.
  */
 public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请求网络时调用
 	private PrometActivity promActivity;		//提示界面控制
 	private HttpClient client;					//网络连接
 	private String httpUrl="";					//连接地址
 	private String jsonString="";				//连接返回JSON数据
-	private int isPyte=0;                       //连接号
+	private int type=0;                       //连接号
 	private String userGinseng = "";
 	private String name = "";                   //用户名
 	private String pws = "";					//密码
@@ -35,10 +35,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 	String access_token=null;
 	String apptype;
 	
-	public PostHttpService(PrometActivity activtiy, int pyte ,String httpUrl) {
+	public PostHttpService(PrometActivity activtiy, int type ,String httpUrl) {
 		promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 
 	}
 	
@@ -46,48 +46,48 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 	 * Several overloads share a shape, so the argument types decide which fields are set, for
 	 * example (int uid, String pws) here and (String name, String pws) below.
 	 */
-	public PostHttpService(PrometActivity activtiy, int pyte ,String httpUrl,int uid) {
+	public PostHttpService(PrometActivity activtiy, int type ,String httpUrl,int uid) {
 		promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.uid=uid;
 	}
 	
-	public PostHttpService(PrometActivity activtiy, int pyte ,String httpUrl,int uid,String pws) {
+	public PostHttpService(PrometActivity activtiy, int type ,String httpUrl,int uid,String pws) {
 		promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.uid=uid;
 		this.pws=pws;
 	}
 
-	public PostHttpService(PrometActivity activtiy, int pyte,
+	public PostHttpService(PrometActivity activtiy, int type,
 			String httpUrl, String userGinseng) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.userGinseng = userGinseng;
 		
 	}
 	
-	public PostHttpService(PrometActivity activtiy, int pyte,
+	public PostHttpService(PrometActivity activtiy, int type,
 			String httpUrl, String userGinseng,int id) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.userGinseng = userGinseng;
 		this.id=id;
 		
 	}
 
-	public PostHttpService(PrometActivity activtiy, int pyte,
+	public PostHttpService(PrometActivity activtiy, int type,
 			String httpUrl, String name, String pws) {
 		super();
 		this.promActivity = activtiy; 
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.name = name;
 		this.pws = pws;
 		
@@ -96,36 +96,36 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 	/**
 	 * The last argument is never stored; only partner and partner_id are set.
 	 */
-	public PostHttpService(PrometActivity activtiy, int pyte,
+	public PostHttpService(PrometActivity activtiy, int type,
 			String httpUrl, String userGinseng ,String uid,int usr) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.partner = userGinseng;
 		this.partner_id=uid;
 		
 	}
 	
 	
-	public PostHttpService(PrometActivity activtiy, int pyte,
+	public PostHttpService(PrometActivity activtiy, int type,
 			String httpUrl, String userGinseng ,String uid,String usr) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.partner = userGinseng;
 		this.partner_id=uid;
 		this.access_token=usr;
 		
 	}
 	
-	public PostHttpService(PrometActivity activtiy, int pyte,
+	public PostHttpService(PrometActivity activtiy, int type,
 			String httpUrl, String userGinseng ,String uid,String usr ,String userName) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
-		this.isPyte = pyte;
+		this.type = type;
 		this.partner = userGinseng;
 		this.partner_id=uid;
 		this.access_token=usr;
@@ -149,10 +149,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			}
 			client.getParams().setContentCharset("UTF-8");
 			method = new PostMethod(httpUrl);
-			if(isPyte==3){// 获取推荐商品：Ginseng取用户Id
+			if(type==3){// 获取推荐商品：Ginseng取用户Id
 				method.setParameter("user",userGinseng);
 			}
-			if(isPyte==1){// 获取注册数据：Ginseng取用户注册数据
+			if(type==1){// 获取注册数据：Ginseng取用户注册数据
 				
 				// Expects "mobile,pass", the pass URL-encoded by the screen so that a comma in it stays
 				// in its part; with too few parts the index throws, the catch sets the result to ""
@@ -165,35 +165,35 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 						JsonString.get_RegistraUser(user));
 				
 			}
-			if(isPyte==2){// 获取登陆数据：
+			if(type==2){// 获取登陆数据：
 				method.setParameter("m",name);
 				method.setParameter("pass",pws);
 				
 			}
 			
-			if(isPyte==4){
+			if(type==4){
 				
 				method.setParameter("mail",userGinseng);
 			}
-			if(isPyte==5){// 第三方账号：partner-partner_id-access_token
+			if(type==5){// 第三方账号：partner-partner_id-access_token
 				// Expects "partner-partner_id-access_token" joined by '-'.
 				String[] ppa= userGinseng.split("-");
 				method.setParameter("partner",ppa[0]);
 				method.setParameter("partner_id",ppa[1]);
 			    method.setParameter("access_token",ppa[2]);
 			}
-			if(isPyte==7){
+			if(type==7){
 				method.setParameter("uid",uid+"");
 				
 				method.setParameter("pass",pws);
 			}
 		
-			if(isPyte==8){// 查询用户收藏商品
+			if(type==8){// 查询用户收藏商品
 				method.setParameter("uid",uid+"");
 				System.out.println(uid);
 			}
 			//查询订单状态,生成订单
-			if(isPyte==9){
+			if(type==9){
 				// Expects seven comma-separated values in the order id, uid, receivename, tel,
 				// zone, address, code; receivename and address come URL-encoded from the screen.
 				String[] pnw=userGinseng.split(",");
@@ -206,27 +206,27 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 				method.setParameter("code",pnw[6]);
 			}
 			// name and pws carry uid and acid here, not a login.
-			if(isPyte==10){// 取消用户收藏
+			if(type==10){// 取消用户收藏
 				System.out.print(name+"-"+pws);
 				method.setParameter("uid",name);
 				method.setParameter("acid",pws);
 			}
-				if(isPyte==11){
+				if(type==11){
 					method.setParameter("uid",userGinseng);
 				}
 		
-				if(isPyte==13){// 绑定手机
+				if(type==13){// 绑定手机
 					method.setParameter("gid",partner);
 					method.setParameter("uid",partner_id);
 					method.setParameter("mobile",access_token);
 				}
-				if(isPyte==14){// 绑定验证
+				if(type==14){// 绑定验证
 					method.setParameter("gid",name);
 					method.setParameter("uid",pws);	
 				
 				}	
 				//提交地址
-				if(isPyte==15){
+				if(type==15){
 					// Expects uid, gid, addressid and exchangenum, in that order.
 					String[] pnw=userGinseng.split(",");
 					method.setParameter("uid",pnw[0]);
@@ -234,36 +234,36 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 					method.setParameter("addressid",pnw[2]);
 					method.setParameter("exchangenum",pnw[3]);
 				}
-				if(isPyte==16){// 查询用户中申请代言的状态;
+				if(type==16){// 查询用户中申请代言的状态;
 					method.setParameter("uid",uid+"");
 					System.out.println(uid);
 				}
-				if(isPyte==17){// 查询用户中单个商品
+				if(type==17){// 查询用户中单个商品
 					method.setParameter("id",userGinseng);
 					System.out.println(uid);
 				}
-				if(isPyte==18){// 查询用户中单个文章
+				if(type==18){// 查询用户中单个文章
 					method.setParameter("id",userGinseng);
 					System.out.println(uid);
 				}
-				if(isPyte==19){// 检测手机
+				if(type==19){// 检测手机
 					method.setParameter("mobile",userGinseng);
 				}
-				if(isPyte==20){// 注册发送短信
+				if(type==20){// 注册发送短信
 					method.setParameter("mobile",name);
 					method.setParameter("validate",pws);
 				}
 				
-				if(isPyte==21){// 注册邮箱
+				if(type==21){// 注册邮箱
 					method.setParameter("mail",partner);
 					method.setParameter("validate",partner_id);
 					method.setParameter("pass",access_token);
 				}
-if(isPyte==22){// 更新手机号后发送短信
+if(type==22){// 更新手机号后发送短信
 					
 					method.setParameter("uid",userGinseng);
 				}
-if(isPyte==23){// 更新手机
+if(type==23){// 更新手机
 	
 	
 	// Input order is mobile, pass, uid; uid is the third part. The pass comes URL-encoded.
@@ -271,31 +271,31 @@ if(isPyte==23){// 更新手机
 	method.setParameter("uid",pnw[2]);
 	method.setParameter("mobile",pnw[0]);
 	method.setParameter("pass",Uri.decode(pnw[1]));
-}if(isPyte==24){// 注册入驻
+}if(type==24){// 注册入驻
 	
 	method.setParameter("partner",name);
 	method.setParameter("uid",pws);
 }
-if(isPyte==25){// 第三方注册
+if(type==25){// 第三方注册
 	
 	method.setParameter("partner",partner);
 	method.setParameter("partner_id",partner_id);
 	method.setParameter("access_token",access_token);
 	method.setParameter("name",userGinseng);
 }
-if(isPyte==26){
+if(type==26){
 	
 	method.setParameter("uid",partner);
 	method.setParameter("channel",partner_id);
 	method.setParameter("content",access_token);
 }
-if(isPyte==27){// 回复代言
+if(type==27){// 回复代言
 	
 	method.setParameter("uid",name);
 	method.setParameter("content",pws);
 }
 //删除地址
-if(isPyte==28){
+if(type==28){
 	method.setParameter("id",name);
 	method.setParameter("useraddressid",pws);
 }
@@ -337,7 +337,7 @@ if(isPyte==28){
 		@Override
 		public void run() {
 			
-			promActivity.Return_Activity(isPyte,jsonString);
+			promActivity.Return_Activity(type,jsonString);
 			
 		}};
 	

@@ -63,7 +63,7 @@ public class PrometActivity extends Activity {
 	PostHttpService postHttp=null;
 	GetHttpService  getHttp=null;
 	private String jsonUrl="";
-	private String ginseng="";
+	private String params="";
 	private LinearLayout ll_promet;
 	private AnimationDrawable ad;							//加载框的逐帧动画
 	private boolean started=false;							//请求与倒计时已启动
@@ -117,8 +117,8 @@ public class PrometActivity extends Activity {
 		try {
 			if(isRequest.equals("post")){
 				if(type==1||type==3){
-			      ginseng=getIntent().getExtras().getString("ginseng");
-				  postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ginseng);
+			      params=getIntent().getExtras().getString("params");
+				  postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,params);
 			    }
 				if(type==2){
 					String m=getIntent().getExtras().getString("m");
@@ -144,7 +144,7 @@ public class PrometActivity extends Activity {
 					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid);
 				}
 				if(type==3){
-		  	      postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ginseng);
+		  	      postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,params);
 		        }
 				if(type==7){
 					// getInt yields 0 when the key is absent, so a missing "m" sends 0 instead of
@@ -222,8 +222,8 @@ public class PrometActivity extends Activity {
 					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
 				}
 				if(type==23){
-				      ginseng=getIntent().getExtras().getString("ginseng");
-			  	      postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ginseng);
+				      params=getIntent().getExtras().getString("params");
+			  	      postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,params);
 			        }
 				if(type==24){
 				      String partner=getIntent().getExtras().getString("partner");

@@ -121,7 +121,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 				prometActivity.putExtra("request", "post");
 				prometActivity.putExtra("url",StaticHttpurl.user_platinfo);
 
-				prometActivity.putExtra("ginseng", 
+				prometActivity.putExtra("params", 
 						phone+","+Uri.encode(this.passedit.getText().toString())+","+uid);
 				startActivityForResult(prometActivity, 100);
 			}else{

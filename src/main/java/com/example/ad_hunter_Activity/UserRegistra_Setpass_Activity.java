@@ -133,7 +133,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 					intent.putExtra("type", 1);
 					intent.putExtra("request", "post");
 					intent.putExtra("url", StaticHttpurl.userRegistra);
-					intent.putExtra("ginseng", phone+","+Uri.encode(passedit.getText().toString()));
+					intent.putExtra("params", phone+","+Uri.encode(passedit.getText().toString()));
 					startActivityForResult(intent, 100);
 				}
 			} else {

@@ -127,7 +127,7 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 				// StaticHttpurl.user must be set here, since its uid goes into the request.
 				User user=StaticHttpurl.user;
 				int uid=user.getUid();
-				// "ginseng" is the three values joined by commas. For example, phone "123",
+				// "params" is the three values joined by commas. For example, phone "123",
 				// password "abc,def" and uid 7 give "123,abc%2Cdef,7": the password is URL-encoded
 				// so a comma in it stays inside its field; PostHttpService decodes it.
 				Intent intent = new Intent(User_Changemobile_Setpass_Activity.this,
@@ -137,7 +137,7 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 				intent.putExtra("url", StaticHttpurl.user_platinfo);
 
 				//phone,password,uid
-				intent.putExtra("ginseng", phone+","+Uri.encode(passedit.getText().toString())+","+uid);
+				intent.putExtra("params", phone+","+Uri.encode(passedit.getText().toString())+","+uid);
 				startActivityForResult(intent, 100);
 
 			}else{

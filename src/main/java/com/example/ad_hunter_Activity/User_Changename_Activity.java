@@ -82,7 +82,7 @@ public class User_Changename_Activity extends Activity implements View.OnClickLi
 				intent.putExtra("type", 3);// 更新账号
 				intent.putExtra("request", "post");// 更新账号
 				intent.putExtra("url", StaticHttpurl.userUpdate);// 更新账号
-				intent.putExtra("ginseng", JsonString.get_RegistraUser(user));
+				intent.putExtra("params", JsonString.get_RegistraUser(user));
 				this.startActivityForResult(intent, 100);
 			}
 		}

@@ -24,7 +24,7 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 	private String httpUrl="";					//连接地址
 	private String jsonString="";				//连接返回JSON数据
 	private int type=0;                       //连接号
-	private String userGinseng = "";
+	private String userParams = "";
 	private String name = "";                   //用户名
 	private String pws = "";					//密码
 	private String isRequest="";
@@ -62,22 +62,22 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 	}
 
 	public PostHttpService(PrometActivity activtiy, int type,
-			String httpUrl, String userGinseng) {
+			String httpUrl, String userParams) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.userGinseng = userGinseng;
+		this.userParams = userParams;
 		
 	}
 	
 	public PostHttpService(PrometActivity activtiy, int type,
-			String httpUrl, String userGinseng,int id) {
+			String httpUrl, String userParams,int id) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.userGinseng = userGinseng;
+		this.userParams = userParams;
 		this.id=id;
 		
 	}
@@ -97,40 +97,40 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 	 * The last argument is never stored; only partner and partner_id are set.
 	 */
 	public PostHttpService(PrometActivity activtiy, int type,
-			String httpUrl, String userGinseng ,String uid,int usr) {
+			String httpUrl, String userParams ,String uid,int usr) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.partner = userGinseng;
+		this.partner = userParams;
 		this.partner_id=uid;
 		
 	}
 	
 	
 	public PostHttpService(PrometActivity activtiy, int type,
-			String httpUrl, String userGinseng ,String uid,String usr) {
+			String httpUrl, String userParams ,String uid,String usr) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.partner = userGinseng;
+		this.partner = userParams;
 		this.partner_id=uid;
 		this.access_token=usr;
 		
 	}
 	
 	public PostHttpService(PrometActivity activtiy, int type,
-			String httpUrl, String userGinseng ,String uid,String usr ,String userName) {
+			String httpUrl, String userParams ,String uid,String usr ,String userName) {
 		super();
 		this.promActivity = activtiy;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.partner = userGinseng;
+		this.partner = userParams;
 		this.partner_id=uid;
 		this.access_token=usr;
-		// The final name goes into userGinseng, which mode 25 sends as "name".
-		this.userGinseng=userName;
+		// The final name goes into userParams, which mode 25 sends as "name".
+		this.userParams=userName;
 	}
 	
 
@@ -149,15 +149,15 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			}
 			client.getParams().setContentCharset("UTF-8");
 			method = new PostMethod(httpUrl);
-			if(type==3){// 获取推荐商品：Ginseng取用户Id
-				method.setParameter("user",userGinseng);
+			if(type==3){// 获取推荐商品：userParams取用户Id
+				method.setParameter("user",userParams);
 			}
-			if(type==1){// 获取注册数据：Ginseng取用户注册数据
+			if(type==1){// 获取注册数据：userParams取用户注册数据
 				
 				// Expects "mobile,pass", the pass URL-encoded by the screen so that a comma in it stays
 				// in its part; with too few parts the index throws, the catch sets the result to ""
 				// and the activity still gets a callback.
-				String[] pnw=userGinseng.split(",");
+				String[] pnw=userParams.split(",");
 				User user=new User();
 				user.setMobile(pnw[0]);
 				user.setPass(Uri.decode(pnw[1]));
@@ -173,11 +173,11 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			
 			if(type==4){
 				
-				method.setParameter("mail",userGinseng);
+				method.setParameter("mail",userParams);
 			}
 			if(type==5){// 第三方账号：partner-partner_id-access_token
 				// Expects "partner-partner_id-access_token" joined by '-'.
-				String[] ppa= userGinseng.split("-");
+				String[] ppa= userParams.split("-");
 				method.setParameter("partner",ppa[0]);
 				method.setParameter("partner_id",ppa[1]);
 			    method.setParameter("access_token",ppa[2]);
@@ -196,7 +196,7 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			if(type==9){
 				// Expects seven comma-separated values in the order id, uid, receivename, tel,
 				// zone, address, code; receivename and address come URL-encoded from the screen.
-				String[] pnw=userGinseng.split(",");
+				String[] pnw=userParams.split(",");
 				method.setParameter("id",pnw[0]);
 				method.setParameter("uid",pnw[1]);
 				method.setParameter("receivename",Uri.decode(pnw[2]));
@@ -212,7 +212,7 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 				method.setParameter("acid",pws);
 			}
 				if(type==11){
-					method.setParameter("uid",userGinseng);
+					method.setParameter("uid",userParams);
 				}
 		
 				if(type==13){// 绑定手机
@@ -228,7 +228,7 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 				//提交地址
 				if(type==15){
 					// Expects uid, gid, addressid and exchangenum, in that order.
-					String[] pnw=userGinseng.split(",");
+					String[] pnw=userParams.split(",");
 					method.setParameter("uid",pnw[0]);
 					method.setParameter("gid",pnw[1]);
 					method.setParameter("addressid",pnw[2]);
@@ -239,15 +239,15 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 					System.out.println(uid);
 				}
 				if(type==17){// 查询用户中单个商品
-					method.setParameter("id",userGinseng);
+					method.setParameter("id",userParams);
 					System.out.println(uid);
 				}
 				if(type==18){// 查询用户中单个文章
-					method.setParameter("id",userGinseng);
+					method.setParameter("id",userParams);
 					System.out.println(uid);
 				}
 				if(type==19){// 检测手机
-					method.setParameter("mobile",userGinseng);
+					method.setParameter("mobile",userParams);
 				}
 				if(type==20){// 注册发送短信
 					method.setParameter("mobile",name);
@@ -261,13 +261,13 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 				}
 if(type==22){// 更新手机号后发送短信
 					
-					method.setParameter("uid",userGinseng);
+					method.setParameter("uid",userParams);
 				}
 if(type==23){// 更新手机
 	
 	
 	// Input order is mobile, pass, uid; uid is the third part. The pass comes URL-encoded.
-	String[] pnw=userGinseng.split(",");
+	String[] pnw=userParams.split(",");
 	method.setParameter("uid",pnw[2]);
 	method.setParameter("mobile",pnw[0]);
 	method.setParameter("pass",Uri.decode(pnw[1]));
@@ -281,7 +281,7 @@ if(type==25){// 第三方注册
 	method.setParameter("partner",partner);
 	method.setParameter("partner_id",partner_id);
 	method.setParameter("access_token",access_token);
-	method.setParameter("name",userGinseng);
+	method.setParameter("name",userParams);
 }
 if(type==26){
 	

@@ -317,7 +317,7 @@ public class PrometActivity extends Activity {
 			hTiming.postDelayed(rTiming, 1000);
 			if(timing<=0){
 				hTiming.removeCallbacks(rTiming);
-				SetupActivity.set_Toase(PrometActivity.this, "网络质量差，请检查网络");
+				SetupActivity.set_Toast(PrometActivity.this, "网络质量差，请检查网络");
 				finish();
 			}
 		}
@@ -556,7 +556,7 @@ public class PrometActivity extends Activity {
 			finish();
 		}
 		else{
-			SetupActivity.set_Toase(this, "失败");
+			SetupActivity.set_Toast(this, "失败");
 			setResult(100, intent);
 			finish();
 		}

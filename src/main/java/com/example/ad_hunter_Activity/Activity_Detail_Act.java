@@ -68,7 +68,7 @@ public class Activity_Detail_Act extends Activity implements View.OnClickListene
 			Messagetag message = JsonString.set_message(data.getStringExtra("json"));
 			// 失败时 PrometActivity 已提示
 			if (message != null) {
-				SetupActivity.set_Toase(this, message.getMessage());
+				SetupActivity.set_Toast(this, message.getMessage());
 			}
 		}
 	}

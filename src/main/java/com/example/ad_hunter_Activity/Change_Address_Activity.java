@@ -142,7 +142,7 @@ public class Change_Address_Activity extends Activity implements View.OnClickLis
 					// The reply comes back in onActivityResult under request code 100.
 					startActivityForResult(intent, 100);
 				} else {
-					SetupActivity.set_Toase(this, "手机或邮编格式异常！");
+					SetupActivity.set_Toast(this, "手机或邮编格式异常！");
 				}
 
 			}

@@ -145,7 +145,7 @@ public class Exchange_Change_Address_Activity extends Activity implements View.O
 						// Code 100 is the one onActivityResult acts on.
 						this.startActivityForResult(intent, 100);
 					}else{
-						SetupActivity.set_Toase(this, "手机或邮编格式异常！");
+						SetupActivity.set_Toast(this, "手机或邮编格式异常！");
 					}
 				} 
 				

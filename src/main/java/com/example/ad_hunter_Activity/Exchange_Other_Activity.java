@@ -211,7 +211,7 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 	public void onClick(View v) {
 		if(v==exchange_other_tv_05){
 			if(StaticHttpurl.user==null){
-				SetupActivity.set_Toase(Exchange_Other_Activity.this, "您还没有登录，请登录后在进行购买");
+				SetupActivity.set_Toast(Exchange_Other_Activity.this, "您还没有登录，请登录后在进行购买");
 			}else{
 				// Typeid "1" exchanges directly through PrometActivity. Typeid "2" hands over to
 				// Exchange_Phy_Activity, passing mainimage2 under the "iconbit" key. Any other
@@ -258,13 +258,13 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 					Messagetag02 message=JsonString.set_message02(json);
 					System.out.println(message.getMessage());
 					if(message.getMessage().equals("success")){
-						SetupActivity.set_Toase(Exchange_Other_Activity.this, "成功");
+						SetupActivity.set_Toast(Exchange_Other_Activity.this, "成功");
 						StaticHttpurl.user.setPoint(message.getPoint());
 						Intent intent=new Intent(Exchange_Other_Activity.this,Exchange_Other_Over_Activity.class);
 						startActivity(intent);
 						this.finish();
 					}else{
-						SetupActivity.set_Toase(Exchange_Other_Activity.this,message.getMessage());
+						SetupActivity.set_Toast(Exchange_Other_Activity.this,message.getMessage());
 					}
 				}
 			} catch (Exception e) {

@@ -87,9 +87,9 @@ public class Exchange_Phone_Activity extends Activity implements View.OnClickLis
 	public void onClick(View v) {
 		if(v==exchange_phone_tv_05){
 			if(StaticHttpurl.user==null){
-				SetupActivity.set_Toase(Exchange_Phone_Activity.this, "您还没有登，请登入后在进行购买");
+				SetupActivity.set_Toast(Exchange_Phone_Activity.this, "您还没有登，请登入后在进行购买");
 			}else if(exchange_phone_edt.getText().toString().equals("")){
-				SetupActivity.set_Toase(Exchange_Phone_Activity.this, "请输入手机号！");
+				SetupActivity.set_Toast(Exchange_Phone_Activity.this, "请输入手机号！");
 			}else{
 				User user= StaticHttpurl.user;
 				int uid = user.getUid();
@@ -155,13 +155,13 @@ public class Exchange_Phone_Activity extends Activity implements View.OnClickLis
 					Messagetag02 message=JsonString.set_message02(json);
 					System.out.println(message.getMessage());
 					if(message.getMessage().equals("success")){
-						SetupActivity.set_Toase(Exchange_Phone_Activity.this, "成功");
+						SetupActivity.set_Toast(Exchange_Phone_Activity.this, "成功");
 						StaticHttpurl.user.setPoint(message.getPoint());
 						Intent intent=new Intent(Exchange_Phone_Activity.this,Exchange_Phone_Over_Activity.class);
 						startActivity(intent);
 						this.finish();
 					}else{
-						SetupActivity.set_Toase(Exchange_Phone_Activity.this,message.getMessage());
+						SetupActivity.set_Toast(Exchange_Phone_Activity.this,message.getMessage());
 					}
 				}
 			} catch (Exception e) {

@@ -77,13 +77,13 @@ public class Feedback_Activity extends Activity implements OnClickListener {
 					// other status shows the failure toast and stays here for a retry. Missing
 					// extras or bad JSON are only printed.
 					if (status.equals("200")) {
-						SetupActivity.set_Toase(this,"提交成功，感谢您的建议");
+						SetupActivity.set_Toast(this,"提交成功，感谢您的建议");
 						Intent intent = new Intent(Feedback_Activity.this,
 								Sys_Set_Activity.class);
 						startActivity(intent);
 						finish();
 					}else{
-						SetupActivity.set_Toase(this,"反馈失败，请再次提交");
+						SetupActivity.set_Toast(this,"反馈失败，请再次提交");
 					}
 				}
 			} catch (Exception e) {

@@ -100,9 +100,9 @@ public class Forget_Password_Activity extends Activity implements
 				// Only status "400" is treated as failure, and it shows the server message. Any
 				// other status counts as sent. Exceptions are ignored and the screen stays.
 				if (message03.getStatus().equals("400")) {
-					SetupActivity.set_Toase(this, message03.getMessage());				
+					SetupActivity.set_Toast(this, message03.getMessage());				
 				} else {
-					SetupActivity.set_Toase(this, "发送成功，请等待！");
+					SetupActivity.set_Toast(this, "发送成功，请等待！");
 					Intent intent = new Intent(Forget_Password_Activity.this,
 							ResetPass_Activity.class);
 					intent.putExtra("mail", StaticHttpurl.mail);

@@ -149,11 +149,11 @@ public class MyBox_Select_Address_Activity extends Activity implements
 					// Status "200" shows the message and closes the screen; any other status shows
 					// the message and stays open so another address can be chosen.
 					if (jsonArray.getString("status").equals("200")) {
-						SetupActivity.set_Toase(MyBox_Select_Address_Activity.this,
+						SetupActivity.set_Toast(MyBox_Select_Address_Activity.this,
 								jsonArray.getString("message"));
 						finish();
 					} else {
-						SetupActivity.set_Toase(MyBox_Select_Address_Activity.this,
+						SetupActivity.set_Toast(MyBox_Select_Address_Activity.this,
 								jsonArray.getString("message"));
 					}
 				}

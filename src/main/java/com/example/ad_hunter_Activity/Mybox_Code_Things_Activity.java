@@ -67,7 +67,7 @@ public class Mybox_Code_Things_Activity extends Activity implements View.OnClick
 			try {
 				JSONObject obj = new JSONObject(data.getStringExtra("json"));
 				if (!obj.getString("status").equals("200")) {
-					SetupActivity.set_Toase(this, obj.getString("message"));
+					SetupActivity.set_Toast(this, obj.getString("message"));
 					return;
 				}
 				Mybox_Code code = JsonString.get_detail_code(obj.getString("message"));

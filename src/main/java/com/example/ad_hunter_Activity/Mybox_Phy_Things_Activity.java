@@ -69,7 +69,7 @@ public class Mybox_Phy_Things_Activity extends Activity implements View.OnClickL
 			try {
 				JSONObject obj = new JSONObject(data.getStringExtra("json"));
 				if (!obj.getString("status").equals("200")) {
-					SetupActivity.set_Toase(this, obj.getString("message"));
+					SetupActivity.set_Toast(this, obj.getString("message"));
 					return;
 				}
 				Mybox_Phy phy = JsonString.get_detail_phy(obj.getString("message"));

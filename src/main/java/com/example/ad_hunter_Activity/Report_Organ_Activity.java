@@ -106,7 +106,7 @@ public class Report_Organ_Activity extends Activity implements View.OnClickListe
 					}
 					else
 					{
-						SetupActivity.set_Toase(Report_Organ_Activity.this, "登录失败");
+						SetupActivity.set_Toast(Report_Organ_Activity.this, "登录失败");
 					}
 				}
 			} catch (Exception e)

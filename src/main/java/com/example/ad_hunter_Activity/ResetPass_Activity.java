@@ -72,7 +72,7 @@ public class ResetPass_Activity extends Activity implements View.OnClickListener
 				// to the reset branch of onActivityResult.
 				startActivityForResult(intent, 100);
 			}else {//两次输入密码不一致，需要提示
-				SetupActivity.set_Toase(this, "两次密码不一致");
+				SetupActivity.set_Toast(this, "两次密码不一致");
 			}
 		}
 		if (v == back){//回到上一页
@@ -99,7 +99,7 @@ public class ResetPass_Activity extends Activity implements View.OnClickListener
 					// Only status "400" keeps the user here and shows the server message; any
 					// other status is taken as success and opens the login screen.
 					if (message.getStatus().equals("400")){
-						SetupActivity.set_Toase(this, message.getMessage());
+						SetupActivity.set_Toast(this, message.getMessage());
 					}else{
 						Intent intent = new Intent(this, UserLog_Activity.class);
 						startActivity(intent);

@@ -46,7 +46,7 @@ public class Scan_Failed_Activity extends Activity implements View.OnClickListen
 			// Reporting needs StaticHttpurl.user set. With it null, only a prompt to log in is
 			// shown and this screen stays open.
 			if (StaticHttpurl.user == null){
-				SetupActivity.set_Toase(this, "请先登入后，再上报");
+				SetupActivity.set_Toast(this, "请先登入后，再上报");
 			}else{
 				Intent intent = new Intent(this, Report_Organ_Activity.class);
 				startActivity(intent);

@@ -65,7 +65,7 @@ public class Stat_Letter_Activity extends Activity implements View.OnClickListen
 			try {
 				JSONObject obj = new JSONObject(data.getStringExtra("json"));
 				if (!obj.getString("status").equals("200")) {
-					SetupActivity.set_Toase(this, obj.getString("message"));
+					SetupActivity.set_Toast(this, obj.getString("message"));
 					return;
 				}
 				List<Stat_letter> letters = JsonString.set_stat_letter(obj.getString("message"));

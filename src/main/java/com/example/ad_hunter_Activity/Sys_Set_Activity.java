@@ -112,7 +112,7 @@ public class Sys_Set_Activity extends Activity implements View.OnClickListener{
 					startActivity(intent1);
 					this.finish();
 				}else{
-					SetupActivity.set_Toase(this, jsonArray.getString("message"));
+					SetupActivity.set_Toast(this, jsonArray.getString("message"));
 				}
 			} catch (Exception e) {
 				System.out.println(e);

@@ -58,7 +58,7 @@ public class Third_Registra_01_Activity extends Activity implements View.OnClick
 				startActivity(intent);
 				this.finish();
 			} else {
-				SetupActivity.set_Toase(this, "手机号码有误！");
+				SetupActivity.set_Toast(this, "手机号码有误！");
 			}
 		}
 

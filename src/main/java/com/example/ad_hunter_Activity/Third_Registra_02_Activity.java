@@ -113,9 +113,9 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 				if (requestCode == 100) {
 					Messagetag03 mes03 = JsonString.set_message03(json);
 					if (mes03.getStatus().equals("400")) {
-						SetupActivity.set_Toase(this, mes03.getMessage());
+						SetupActivity.set_Toast(this, mes03.getMessage());
 					}else{
-						SetupActivity.set_Toase(this, "发送成功，请等待！");
+						SetupActivity.set_Toast(this, "发送成功，请等待！");
 					}
 				}
 
@@ -123,7 +123,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 					Messagetag03 mes03 = JsonString.set_message03(json);
 
 					if (mes03.getStatus().equals("400")) {
-						SetupActivity.set_Toase(this, mes03.getMessage());
+						SetupActivity.set_Toast(this, mes03.getMessage());
 					} else {
 						Intent intent = new Intent(
 								Third_Registra_02_Activity.this,

@@ -88,7 +88,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 					startActivity(intent1);
 					this.finish();
 					}else{
-						SetupActivity.set_Toase(this, jsonArray.getString("message"));
+						SetupActivity.set_Toast(this, jsonArray.getString("message"));
 					}
 				}
 			}
@@ -125,7 +125,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 						phone+","+Uri.encode(this.passedit.getText().toString())+","+uid);
 				startActivityForResult(prometActivity, 100);
 			}else{
-			SetupActivity.set_Toase(this,"密码格式异常，请重新输入！");
+			SetupActivity.set_Toast(this,"密码格式异常，请重新输入！");
 			}
 		}
 		if (v == back) {

@@ -193,7 +193,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 						editor.putBoolean("ischeck", true);
 						editor.commit();
 						StaticHttpurl.first_flag = false;
-						SetupActivity.set_Toase(UserLog_Activity.this, "登录成功");
+						SetupActivity.set_Toast(UserLog_Activity.this, "登录成功");
 						User user = JsonString.set_RegistraUser(jsonArray
 								.getString("message"));
 
@@ -204,7 +204,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 						finish();
 
 					} else {
-						SetupActivity.set_Toase(UserLog_Activity.this,
+						SetupActivity.set_Toast(UserLog_Activity.this,
 								jsonArray.getString("message"));
 					}
 				}
@@ -213,7 +213,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 					jsonArray = new JSONObject(ss);
 					if (jsonArray.getString("status").equals("200")) {
 						if (!jsonArray.getString("first").equals("true")) {
-							SetupActivity.set_Toase(UserLog_Activity.this,
+							SetupActivity.set_Toast(UserLog_Activity.this,
 									"登录成功");
 							User user = JsonString.set_RegistraUser(jsonArray
 									.getString("message"));
@@ -231,7 +231,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 							finish();
 						}
 					} else {
-						SetupActivity.set_Toase(UserLog_Activity.this,
+						SetupActivity.set_Toast(UserLog_Activity.this,
 								jsonArray.getString("message"));
 					}
 				}

@@ -105,7 +105,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 					Messagetag03 messagetag03 = JsonString.set_message03(ss);
 					if (messagetag03.getStatus().equals("400")) {
 
-						SetupActivity.set_Toase(UserRegistra_Activity.this,
+						SetupActivity.set_Toast(UserRegistra_Activity.this,
 								messagetag03.getMessage());
 
 					} else {
@@ -114,7 +114,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 								.setBackgroundResource(R.drawable.get_captcha_press);
 						addhandler_Text.post(addupdateThread_Text);
 
-						SetupActivity.set_Toase(UserRegistra_Activity.this,
+						SetupActivity.set_Toast(UserRegistra_Activity.this,
 								"发送成功，请等待！");
 					}
 				} else if (requestCode == 101) {
@@ -122,7 +122,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 					Messagetag03 messagetag03 = JsonString.set_message03(ss);
 					if (messagetag03.getStatus().equals("400")) {
 
-						SetupActivity.set_Toase(UserRegistra_Activity.this,
+						SetupActivity.set_Toast(UserRegistra_Activity.this,
 								messagetag03.getMessage());
 
 					} else {
@@ -171,7 +171,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 
 			if (v == get_captcha) {
 				if (et_phone.getText().toString().equals("")) {
-					SetupActivity.set_Toase(UserRegistra_Activity.this, "号码不能为空");
+					SetupActivity.set_Toast(UserRegistra_Activity.this, "号码不能为空");
 				} else {
 					Intent intent = new Intent(UserRegistra_Activity.this,
 							PrometActivity.class);

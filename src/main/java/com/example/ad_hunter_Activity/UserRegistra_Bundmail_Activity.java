@@ -74,12 +74,12 @@ public class UserRegistra_Bundmail_Activity extends Activity implements View.OnC
 			if (data != null) {
 				Messagetag03 message = JsonString.set_message03(data.getExtras().getString("json"));
 				if (message.getStatus().equals("400")) {
-					SetupActivity.set_Toase(this, message.getMessage());
+					SetupActivity.set_Toast(this, message.getMessage());
 				} else if (requestCode == 100) {
-					SetupActivity.set_Toase(this, "发送成功，请等待！");
+					SetupActivity.set_Toast(this, "发送成功，请等待！");
 				} else {
 					StaticHttpurl.user.setMail(bundmail_mail.getText().toString());
-					SetupActivity.set_Toase(this, "绑定成功");
+					SetupActivity.set_Toast(this, "绑定成功");
 					onBackPressed();
 				}
 			}

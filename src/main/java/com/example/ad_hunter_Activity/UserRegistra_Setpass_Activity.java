@@ -98,7 +98,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 						startActivity(intent);
 						finish();
 
-					}else{SetupActivity.set_Toase(UserRegistra_Setpass_Activity.this, jsonArray
+					}else{SetupActivity.set_Toast(UserRegistra_Setpass_Activity.this, jsonArray
 							.getString("message"));}
 
 				}
@@ -137,7 +137,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 					startActivityForResult(intent, 100);
 				}
 			} else {
-				SetupActivity.set_Toase(UserRegistra_Setpass_Activity.this,
+				SetupActivity.set_Toast(UserRegistra_Setpass_Activity.this,
 						"密码格式异常，请重新输入！");
 			}
 		}

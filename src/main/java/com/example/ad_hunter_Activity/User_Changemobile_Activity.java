@@ -82,14 +82,14 @@ public class User_Changemobile_Activity extends Activity implements
 				if (requestCode == 100) {
 					Messagetag03 message03 = JsonString.set_message03(json);
 					if (message03.getStatus().equals("400")) {
-						SetupActivity.set_Toase(this, message03.getMessage());
+						SetupActivity.set_Toast(this, message03.getMessage());
 					} else {
-						SetupActivity.set_Toase(this, "发送成功，请等待！");
+						SetupActivity.set_Toast(this, "发送成功，请等待！");
 					}
 				} else if (requestCode == 101) {
 					Messagetag03 message03 = JsonString.set_message03(json);
 					if (message03.getStatus().equals("400")) {
-						SetupActivity.set_Toase(this, message03.getMessage());
+						SetupActivity.set_Toast(this, message03.getMessage());
 					} else {
 						Intent intent = new Intent(
 								User_Changemobile_Activity.this,
@@ -129,7 +129,7 @@ public class User_Changemobile_Activity extends Activity implements
 			if (v == get_captcha) {
 				// Only the captcha request refuses an empty number, with a toast and no request.
 				if (et_phone.getText().toString().equals("")) {
-					SetupActivity.set_Toase(this, "号码不能为空");
+					SetupActivity.set_Toast(this, "号码不能为空");
 				} else {
 					Intent intent = new Intent(this, PrometActivity.class);
 					intent.putExtra("type", 19);

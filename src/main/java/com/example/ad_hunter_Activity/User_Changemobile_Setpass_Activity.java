@@ -97,7 +97,7 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 							startActivity(intent);
 							finish();
 					}else{
-						SetupActivity.set_Toase(this, jsonArray.getString("message"));
+						SetupActivity.set_Toast(this, jsonArray.getString("message"));
 					}
 				}
 			}
@@ -141,7 +141,7 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 				startActivityForResult(intent, 100);
 
 			}else{
-				SetupActivity.set_Toase(this, "密码不能为空！");
+				SetupActivity.set_Toast(this, "密码不能为空！");
 			}
 
 		}

@@ -56,7 +56,7 @@ public class User_Information_Activity extends Activity implements View.OnClickL
 
 					@Override
 					public void onWeiboException(WeiboException e) {
-						SetupActivity.set_Toase(User_Information_Activity.this, e.getMessage());
+						SetupActivity.set_Toast(User_Information_Activity.this, e.getMessage());
 					}
 
 					@Override
@@ -117,7 +117,7 @@ public class User_Information_Activity extends Activity implements View.OnClickL
 
 				@Override
 				public void onError(UiError e) {
-					SetupActivity.set_Toase(User_Information_Activity.this, e.errorDetail);
+					SetupActivity.set_Toast(User_Information_Activity.this, e.errorDetail);
 				}
 
 				@Override
@@ -163,9 +163,9 @@ public class User_Information_Activity extends Activity implements View.OnClickL
 				JSONObject json = new JSONObject(data.getExtras().getString("json"));
 				if (json.getString("status").equals("200")) {
 					StaticHttpurl.user = JsonString.set_RegistraUser(json.getString("message"));
-					SetupActivity.set_Toase(this, requestCode == 100 ? "绑定成功" : "解绑成功");
+					SetupActivity.set_Toast(this, requestCode == 100 ? "绑定成功" : "解绑成功");
 				} else {
-					SetupActivity.set_Toase(this, json.getString("message"));
+					SetupActivity.set_Toast(this, json.getString("message"));
 				}
 			}
 		} catch (Exception e) {

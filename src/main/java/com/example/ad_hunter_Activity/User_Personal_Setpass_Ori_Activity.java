@@ -48,9 +48,9 @@ public class User_Personal_Setpass_Ori_Activity extends Activity implements View
 		if (v == setpass_sure) {
 			String pass = setpass_new.getText().toString();
 			if (pass.length() < 6 || pass.length() > 16) {
-				SetupActivity.set_Toase(this, "密码格式异常，请重新输入！");
+				SetupActivity.set_Toast(this, "密码格式异常，请重新输入！");
 			} else if (!pass.equals(setpass_again.getText().toString())) {
-				SetupActivity.set_Toase(this, "两次密码不一致");
+				SetupActivity.set_Toast(this, "两次密码不一致");
 			} else {
 				Intent intent = new Intent(this, PrometActivity.class);
 				intent.putExtra("type", 7);
@@ -72,7 +72,7 @@ public class User_Personal_Setpass_Ori_Activity extends Activity implements View
 		try {
 			if (data != null && requestCode == 100) {
 				JSONObject json = new JSONObject(data.getExtras().getString("json"));
-				SetupActivity.set_Toase(this, json.getString("message"));
+				SetupActivity.set_Toast(this, json.getString("message"));
 				if (json.getString("status").equals("200")) {
 					SharedPreferences.Editor editor = getSharedPreferences("userInfo",
 							Context.MODE_PRIVATE).edit();

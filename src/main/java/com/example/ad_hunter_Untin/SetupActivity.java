@@ -33,7 +33,7 @@ public class SetupActivity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
 
-	public static void set_Toase(Context context, String message) {
+	public static void set_Toast(Context context, String message) {
 		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 

@@ -189,7 +189,7 @@ public class ListviewAdpater_takepart extends BaseAdapter {
 								handler.post(new Runnable() {
 									public void run() {
 										if (messagetag.getMessage().equals("false")) {
-											SetupActivity.set_Toase(
+											SetupActivity.set_Toast(
 													(Activity_Activity) mContext, "领取失败！");
 
 										} else {

@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class Exchange_Activity extends Activity implements View.OnClickListener {
 	private ListView exchange_list;
-	private Exchange_Service testServer = null;
+	private Exchange_Service exchangeService = null;
 	private ListviewAdapter_exchange madapter = null;
 	private List<Exchange_Goods> typeList = null;
 	private List<Bitmap> imageList = null;
@@ -180,8 +180,8 @@ public class Exchange_Activity extends Activity implements View.OnClickListener 
 			try {
 				// The binder must be an Exchange_Service.MyBinder, or the cast fails and is only
 				// printed.
-				testServer = ((Exchange_Service.MyBinder) service).getService();
-				String json = testServer.get_jsonString();
+				exchangeService = ((Exchange_Service.MyBinder) service).getService();
+				String json = exchangeService.get_jsonString();
 				typeList = JsonString.set_exchange_goods(json);
 				// A null parse result leaves any earlier list on screen.
 				if (typeList != null) {
@@ -194,7 +194,7 @@ public class Exchange_Activity extends Activity implements View.OnClickListener 
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
-			testServer = null;
+			exchangeService = null;
 		}
 	};
 

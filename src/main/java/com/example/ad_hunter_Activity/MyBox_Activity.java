@@ -42,7 +42,7 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 	private ListMybox_Adapter mAdapter;
 	private ListView mybox_list;
 
-	private Mybox_Service testServer = null;
+	private Mybox_Service myboxService = null;
 	private mybox_count count_my = null;
 	
 	List<mybox_list>commList=null;
@@ -58,8 +58,8 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
 			try {
-				testServer = ((Mybox_Service.MyBinder) service).getService();
-				String json = testServer.get_jsonString(StaticHttpurl.user.getUid());
+				myboxService = ((Mybox_Service.MyBinder) service).getService();
+				String json = myboxService.get_jsonString(StaticHttpurl.user.getUid());
 				commList = JsonString.set_mybox_list(json);
 				if(commList!=null){
 					getData(commList);
@@ -72,7 +72,7 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
-			testServer = null;
+			myboxService = null;
 		}
 	};
 

@@ -47,7 +47,7 @@ public class Activity_Activity extends Activity implements View.OnClickListener 
 	private ListView activity_listview;
 	private ListView activity_main_listview;
 	private List<Map<String, Object>> rows;
-	private Mainpage_Service testServer = null;
+	private Mainpage_Service mainpageService = null;
 	private boolean bind = false;
 	private UIThread thread;
 	private UIThread_01 thread_01;
@@ -58,12 +58,12 @@ public class Activity_Activity extends Activity implements View.OnClickListener 
 
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
-			testServer = ((Mainpage_Service.MyBinder) service).getService();
+			mainpageService = ((Mainpage_Service.MyBinder) service).getService();
 		}
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
-			testServer = null;
+			mainpageService = null;
 		}
 	};
 
@@ -144,7 +144,7 @@ public class Activity_Activity extends Activity implements View.OnClickListener 
 	}
 
 	private void get_list(int type) {
-		if (testServer != null) {
+		if (mainpageService != null) {
 			thread = new UIThread(type);
 			thread.start();
 		}
@@ -217,7 +217,7 @@ public class Activity_Activity extends Activity implements View.OnClickListener 
 
 		@Override
 		public void run() {
-			String json = testServer.get_jsonString(1, type);
+			String json = mainpageService.get_jsonString(1, type);
 			Message msg = new Message();
 			msg.what = type;
 			Bundle b = new Bundle();

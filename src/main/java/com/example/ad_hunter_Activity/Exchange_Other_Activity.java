@@ -123,7 +123,7 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 		
 		exchange_other_web=(WebView)findViewById(R.id.exchange_other_web);
 		initWebView(exchange_other_web);
-		getAccessToken();
+		loadPage();
 
 		back=(ImageView)findViewById(R.id.back);
 		back.setOnClickListener(this);
@@ -201,7 +201,7 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 	 * Renders the web string as inline HTML. A null encoding means the data is not treated as
 	 * base64.
 	 */
-	private void getAccessToken() {
+	private void loadPage() {
 		exchange_other_web.loadData(web, "text/html; charset=UTF-8", null);
 
 

@@ -77,7 +77,7 @@ public class Exchange_Phone_Activity extends Activity implements View.OnClickLis
 		
 		exchange_web=(WebView)findViewById(R.id.exchange_web);
 		initWebView(exchange_web);
-		getAccessToken();
+		loadPage();
 
 		back=(ImageView)findViewById(R.id.back);
 		back.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class Exchange_Phone_Activity extends Activity implements View.OnClickLis
 	/**
 	 * Renders the web string as inline HTML, not as a URL.
 	 */
-	private void getAccessToken() {
+	private void loadPage() {
 		exchange_web.loadData(web, "text/html; charset=UTF-8", null);
 	}
 	@Override

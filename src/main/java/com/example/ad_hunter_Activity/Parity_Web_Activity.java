@@ -48,7 +48,7 @@ public class Parity_Web_Activity extends Activity implements View.OnClickListene
 		// in place.
 		String url = this.getIntent().getExtras().getString("url");
 		get_View();
-		getAccessToken(url);
+		loadPage(url);
 	}
 
 	private void get_View() {
@@ -112,7 +112,7 @@ public class Parity_Web_Activity extends Activity implements View.OnClickListene
 		webview.setSaveEnabled(false);
 	}
 
-	private void getAccessToken(String url) {
+	private void loadPage(String url) {
 
 		parity_web_webview.loadUrl(url);
 

@@ -69,7 +69,7 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 		}
 		session=StaticHttpurl.session;
 		get_View();
-		getAccessToken();
+		loadPage();
 	}
 	
 	private void get_View(){
@@ -138,7 +138,7 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 		}
 
 	}
-	private void getAccessToken(){
+	private void loadPage(){
 		// Only the server's own ad pages may load here, as their button calls the js bridge.
 		if (id.startsWith(StaticHttpurl.server)) {
 			actdet_webview.loadUrl(id);

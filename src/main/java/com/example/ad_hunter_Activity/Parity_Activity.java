@@ -73,9 +73,9 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 	private List<Parity> parity_list = null; 
 
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		SetupActivity.set_FullScreen(this);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.parity_layout);
 
 		key = this.getIntent().getExtras().getString("key");

@@ -40,9 +40,9 @@ public class Parity_Web_Activity extends Activity implements View.OnClickListene
 	private Animation upOutAnimation;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		SetupActivity.set_FullScreen(this);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.parity_web_layout);
 		// A "url" extra is required. It is loaded only after the WebView settings and clients are
 		// in place.

@@ -12,9 +12,9 @@ public class Pend_Review_Activity extends Activity implements View.OnClickListen
 	private Button pend_review_btn_01;
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		SetupActivity.set_FullScreen(this);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pend_review_layout);
 		get_View();
 	}

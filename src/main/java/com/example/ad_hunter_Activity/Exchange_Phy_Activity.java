@@ -193,7 +193,7 @@ public class Exchange_Phy_Activity extends Activity implements
 	// Fetches the user's delivery address and shows it
 	public class GetName extends AsyncTask<String, Integer, String> {
 		@Override
-		protected String doInBackground(String... arg0) {
+		protected String doInBackground(String... params) {
 			GetMethod get = null;
 			try {
 				if (StaticHttpurl.client == null) {

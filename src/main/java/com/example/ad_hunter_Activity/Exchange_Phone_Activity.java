@@ -173,7 +173,7 @@ public class Exchange_Phone_Activity extends Activity implements View.OnClickLis
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back returns to Exchange_Activity, and the event still goes to super.
-		if(keyCode==event.KEYCODE_BACK){
+		if(keyCode==KeyEvent.KEYCODE_BACK){
 			Intent intent=new Intent(Exchange_Phone_Activity.this,Exchange_Activity.class);
 			startActivity(intent);
 			this.finish();

@@ -56,7 +56,7 @@ public class Exchange_Phone_Over_Activity extends Activity implements View.OnCli
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The back key mirrors the back image and still passes the event to super.
-		if(keyCode==event.KEYCODE_BACK){
+		if(keyCode==KeyEvent.KEYCODE_BACK){
 			Intent intent=new Intent(Exchange_Phone_Over_Activity.this,Exchange_Activity.class);
 			startActivity(intent);
 			this.finish();

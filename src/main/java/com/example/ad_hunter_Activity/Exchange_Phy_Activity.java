@@ -160,7 +160,7 @@ public class Exchange_Phy_Activity extends Activity implements
 			conn.setRequestMethod("GET");
 			// Connect limit of 5000 ms, that is 5 s.
 			conn.setConnectTimeout(5000);
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = conn.getInputStream();
 				bit = BitmapFactory.decodeStream(inputStream);
 				inputStream.close();

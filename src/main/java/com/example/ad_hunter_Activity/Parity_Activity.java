@@ -126,24 +126,24 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 						// 去掉被点击的关键词，用其余的重新搜索
-						String ppp = null;
+						String remaining = null;
 						// Rebuilds the keyword list without the clicked one and joins it with
 						// commas. Example: "a,b,c" with position 1 gives "a,c". The last keyword
 						// stays, as nothing would be left to search for.
 						for (int i = 0; i < first_pw.length; i++) {
 							if (i != position) {
-								if (ppp == null) {
-									ppp = first_pw[i];
+								if (remaining == null) {
+									remaining = first_pw[i];
 								} else {
-									ppp += "," + first_pw[i];
+									remaining += "," + first_pw[i];
 								}
 							}
 						}
-						if (ppp == null) {
+						if (remaining == null) {
 							return;
 						}
-						setData_01(ppp);
-						key_ready = ppp;
+						setData_01(remaining);
+						key_ready = remaining;
 						// The search runs off the main thread, and its result reaches the UI
 						// through mHandler.
 						thread = new UIThread();
@@ -158,9 +158,9 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 							int position, long id) {
 						// A suggestion replaces the whole first keyword list with that single term
 						// and searches for it.
-						String ppp = second_pw[position];
-						setData_01(ppp);
-						key_ready = ppp;
+						String suggestion = second_pw[position];
+						setData_01(suggestion);
+						key_ready = suggestion;
 						thread = new UIThread();
 						thread.start();
 					}

@@ -48,8 +48,8 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 	private UIThread thread;
 	private String key;
 	private String key_ready;
-	private String first_pw[];
-	private String second_pw[];
+	private String keywords[];
+	private String suggestions[];
 	private MyGridview parity_gridview_01;
 	private Parity_Gridview_01 mAdapter_01;
 	private MyGridview parity_gridview_02;
@@ -130,12 +130,12 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 						// Rebuilds the keyword list without the clicked one and joins it with
 						// commas. Example: "a,b,c" with position 1 gives "a,c". The last keyword
 						// stays, as nothing would be left to search for.
-						for (int i = 0; i < first_pw.length; i++) {
+						for (int i = 0; i < keywords.length; i++) {
 							if (i != position) {
 								if (remaining == null) {
-									remaining = first_pw[i];
+									remaining = keywords[i];
 								} else {
-									remaining += "," + first_pw[i];
+									remaining += "," + keywords[i];
 								}
 							}
 						}
@@ -158,7 +158,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 							int position, long id) {
 						// A suggestion replaces the whole first keyword list with that single term
 						// and searches for it.
-						String suggestion = second_pw[position];
+						String suggestion = suggestions[position];
 						setData_01(suggestion);
 						key_ready = suggestion;
 						thread = new UIThread();
@@ -195,7 +195,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 	}
 
 	private void setData_01(String data) {
-		first_pw = data.split(",");
+		keywords = data.split(",");
 
 		if (fileTypeList_01 == null) {
 			fileTypeList_01 = new ArrayList<Map<String, Object>>();
@@ -205,9 +205,9 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 			fileTypeList_01.removeAll(fileTypeList_01);
 			mAdapter_01.notifyDataSetChanged();
 		}
-		for (int i = 0; i < first_pw.length; i++) {
+		for (int i = 0; i < keywords.length; i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("name", first_pw[i]);
+			map.put("name", keywords[i]);
 			fileTypeList_01.add(map);
 		}
 		mAdapter_01 = new Parity_Gridview_01(Parity_Activity.this,
@@ -217,12 +217,12 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 	}
 
 	private void setData_02(String data) {
-		second_pw = data.split(",");
+		suggestions = data.split(",");
 		// This list is created fresh on every call, unlike the first grid's list.
 		fileTypeList_02 = new ArrayList<Map<String, Object>>();
-		for (int i = 0; i < second_pw.length; i++) {
+		for (int i = 0; i < suggestions.length; i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("name", second_pw[i]);
+			map.put("name", suggestions[i]);
 			fileTypeList_02.add(map);
 		}
 

@@ -282,11 +282,11 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 				// The "json" result is parsed only for request code 100. Any error is printed, and
 				// the list keeps its earlier contents.
 				if (requestCode == 100) {
-					JSONObject jsonArray_01 = new JSONObject(json);
+					JSONObject reply = new JSONObject(json);
 					// SiteList is a comma-separated list of entries, each with at least three
 					// "|"-separated fields. Field 0 is the site id and field 2 is its display
 					// name. Example: "x|y|z" maps id "x" to name "z".
-					String pnw[] = jsonArray_01.getString("SiteList").split(",");
+					String pnw[] = reply.getString("SiteList").split(",");
 					siteid = new String[pnw.length];
 					siteid_name = new String[pnw.length];
 					for (int i = 0; i < pnw.length; i++) {
@@ -295,7 +295,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 						siteid[i] = pw[0];
 						siteid_name[i] = pw[2];
 					}
-					String json_02 = jsonArray_01.getString("SearchResultList");
+					String json_02 = reply.getString("SearchResultList");
 					parity_list=JsonString.set_parity(json_02);
 					setData_03(parity_list);
 				}
@@ -363,8 +363,8 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 			String color = msg.getData().getString("color");
 			try {
 				// This is the same parsing as in onActivityResult, and errors are printed the same way.
-				JSONObject jsonArray_01 = new JSONObject(color);
-				String pnw[] = jsonArray_01.getString("SiteList").split(",");
+				JSONObject reply = new JSONObject(color);
+				String pnw[] = reply.getString("SiteList").split(",");
 				siteid = new String[pnw.length];
 				siteid_name = new String[pnw.length];
 				for (int i = 0; i < pnw.length; i++) {
@@ -373,7 +373,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 					siteid[i] = pw[0];
 					siteid_name[i] = pw[2];
 				}
-				String json_02 = jsonArray_01.getString("SearchResultList");
+				String json_02 = reply.getString("SearchResultList");
 				parity_list=JsonString.set_parity(json_02);
 				setData_03(parity_list);
 			} catch (Exception e) {

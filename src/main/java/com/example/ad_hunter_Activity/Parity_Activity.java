@@ -360,10 +360,10 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			String color = msg.getData().getString("color");
+			String json = msg.getData().getString("color");
 			try {
 				// This is the same parsing as in onActivityResult, and errors are printed the same way.
-				JSONObject reply = new JSONObject(color);
+				JSONObject reply = new JSONObject(json);
 				String pnw[] = reply.getString("SiteList").split(",");
 				siteid = new String[pnw.length];
 				siteid_name = new String[pnw.length];

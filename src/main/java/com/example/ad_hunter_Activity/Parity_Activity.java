@@ -295,8 +295,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 						siteid[i] = pw[0];
 						siteid_name[i] = pw[2];
 					}
-					String json_02 = reply.getString("SearchResultList");
-					parity_list=JsonString.set_parity(json_02);
+					parity_list=JsonString.set_parity(reply.getString("SearchResultList"));
 					setData_03(parity_list);
 				}
 			}
@@ -373,8 +372,7 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 					siteid[i] = pw[0];
 					siteid_name[i] = pw[2];
 				}
-				String json_02 = reply.getString("SearchResultList");
-				parity_list=JsonString.set_parity(json_02);
+				parity_list=JsonString.set_parity(reply.getString("SearchResultList"));
 				setData_03(parity_list);
 			} catch (Exception e) {
 				System.out.println(e);

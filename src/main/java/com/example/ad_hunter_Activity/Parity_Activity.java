@@ -418,10 +418,10 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 								@Override
 								public void onClick(DialogInterface dialog,int whichButton) {
 									System.out.println("-------------->6");
-									EditText secondEditText = (EditText) textEntryView.findViewById(R.id.username_edit);
-									String secondPwd = secondEditText.getText().toString();
-									setData_01(secondPwd);
-									key_ready = secondPwd;
+									EditText keywordEdit = (EditText) textEntryView.findViewById(R.id.username_edit);
+									String entered = keywordEdit.getText().toString();
+									setData_01(entered);
+									key_ready = entered;
 									thread = new UIThread();
 									thread.start();
 								}

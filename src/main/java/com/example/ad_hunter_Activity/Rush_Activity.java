@@ -53,11 +53,11 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 	private String[] num;
 	private String id;
 	/**
-	 * SECONDS holds 60 and MINUTES holds 3600; time_change divides by them as seconds per minute
+	 * SECONDS_PER_MINUTE holds 60 and SECONDS_PER_HOUR holds 3600; time_change divides by them as seconds per minute
 	 * and seconds per hour.
 	 */
-	private static final int SECONDS = 60;
-	private static final int MINUTES = 60 * 60;
+	private static final int SECONDS_PER_MINUTE = 60;
+	private static final int SECONDS_PER_HOUR = 60 * 60;
 	private String main_json;
 	private ImageView back;
 	private long exitTime = 0;
@@ -212,28 +212,28 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 		long mest_one = 0;
 		long mest_two = 0;
 		long mest_three = 0;
-		if (timenow < SECONDS) {
+		if (timenow < SECONDS_PER_MINUTE) {
 			timestr = "00:00:" + (timenow < 10 ? "0" + timenow : timenow)+"";
-		} else if (timenow < MINUTES) {
-			mest_one = timenow % SECONDS;
-			mest_two = (timenow-mest_one) / SECONDS;
+		} else if (timenow < SECONDS_PER_HOUR) {
+			mest_one = timenow % SECONDS_PER_MINUTE;
+			mest_two = (timenow-mest_one) / SECONDS_PER_MINUTE;
 			if (mest_one == 0) {
 				timestr = "00:"+(mest_two < 10 ? "0" + mest_two:mest_two)+":"+"00";
 			} else {
 				timestr = "00:"+(mest_two < 10 ? "0" + mest_two:mest_two)+":" + (mest_one < 10 ? "0" + mest_one : mest_one)+"";
 			}
 		} else {
-			mest_one = timenow % MINUTES;
-			mest_two = (timenow-mest_one) / MINUTES;
+			mest_one = timenow % SECONDS_PER_HOUR;
+			mest_two = (timenow-mest_one) / SECONDS_PER_HOUR;
 			String hour_Message = (mest_two < 10 ? "0"+mest_two : ""+mest_two);
 			if (mest_one == 0) {
 				timestr = hour_Message  +":00:00";
 			} else {
-				if (mest_one < SECONDS) {
+				if (mest_one < SECONDS_PER_MINUTE) {
 					timestr = hour_Message+":00:"  + (mest_one < 10 ? "0"+mest_one:mest_one)+"";
 				} else {
-					mest_three = mest_one % SECONDS;
-					long mest_minute = (mest_one - mest_three)/SECONDS;
+					mest_three = mest_one % SECONDS_PER_MINUTE;
+					long mest_minute = (mest_one - mest_three)/SECONDS_PER_MINUTE;
 					String minute_Message = (mest_minute < 10 ? "0"+mest_minute : ""+mest_minute);
 					if (mest_three == 0) {
 						timestr = hour_Message +":" + minute_Message + ":00";

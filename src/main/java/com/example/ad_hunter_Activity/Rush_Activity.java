@@ -43,7 +43,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 	private ListView rush_list;
 	private Rush_Listview mAdapter;
 	private List<Map<String, Object>> fileTypeList;
-	private asy_time asy_time_ceshi;
+	private asy_time countdown;
 	/**
 	 * remainTime and num are indexed like the "data" array of main_json. They are sized in setData
 	 * and read by position whenever rows are rebuilt.
@@ -174,11 +174,11 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 			rush_list.setAdapter(mAdapter);
 			// The timer runs 3 s longer than the longest countdown. For example, a largest
 			// starttime of 120 gives 123000 ms, about 123 ticks. It replaces the last load's timer.
-			if (asy_time_ceshi != null) {
-				asy_time_ceshi.cancel();
+			if (countdown != null) {
+				countdown.cancel();
 			}
-			asy_time_ceshi = new asy_time((mostTime+3)*1000, 1000);
-			asy_time_ceshi.start();
+			countdown = new asy_time((mostTime+3)*1000, 1000);
+			countdown.start();
 			
 			
 			// The thread only posts one message, so the handler shows the success panel on the
@@ -192,8 +192,8 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 	}
 	@Override
 	protected void onDestroy() {
-		if (asy_time_ceshi != null) {
-			asy_time_ceshi.cancel();
+		if (countdown != null) {
+			countdown.cancel();
 		}
 		super.onDestroy();
 	}

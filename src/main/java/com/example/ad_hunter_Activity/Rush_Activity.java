@@ -74,8 +74,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 		SetupActivity.set_FullScreen(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rush_layout);
-		Bundle m_bundle = this.getIntent().getExtras();
-		id = m_bundle.getString("key");
+		id = this.getIntent().getExtras().getString("key");
 		get_View();//首先找到id
 		
 	}
@@ -150,8 +149,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 				Map<String, Object> map = new HashMap<String, Object>();
 				JSONObject m_json1 = jsonArray_01.getJSONObject(i);
 				m_json1.getString("advert");
-				String m_json1_son2 = m_json1.getString("good");
-				Zero_Good good = JsonString.set_zero_good(m_json1_son2);
+				Zero_Good good = JsonString.set_zero_good(m_json1.getString("good"));
 				// starttime is the remaining seconds. Above 0 the row is marked "0", waiting for
 				// the rush; 0 or below marks it "1", rush open.
 				remainTime[i] = m_json1.getLong("starttime");//实际倒计时
@@ -206,8 +204,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 	 * with 125 left, 125 gives 2 minutes and 5 seconds, so "01:02:05". Hours are not capped.
 	 */
 	private String time_change(Long m){
-		long fk = m;
-		long timenow = fk;//输入需要转换的秒数
+		long timenow = m;//输入需要转换的秒数
 		String timestr="";
 		long mest_one = 0;
 		long mest_two = 0;
@@ -252,8 +249,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 		// With no result data, for example when the request screen is closed, no list is built.
 		if (data != null){
 			try{
-				Bundle mBundle = data.getExtras();
-				main_json = mBundle.getString("json");
+				main_json = data.getExtras().getString("json");
 				switch(requestCode){
 				case 100:
 					setData(main_json);break;
@@ -282,8 +278,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 				Map<String, Object> map = new HashMap<String, Object>();
 				JSONObject m_json1 = jsonArray_01.getJSONObject(i);
 				m_json1.getString("advert");
-				String m_json1_son2 = m_json1.getString("good");
-				Zero_Good good = JsonString.set_zero_good(m_json1_son2);
+				Zero_Good good = JsonString.set_zero_good(m_json1.getString("good"));
 				remainTime[i] = Math.max(remainTime[i] -1, 0);
 				map.put("time", time_change(remainTime[i]));
 				map.put("icon", good.getGoodpic());
@@ -354,8 +349,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 					Map<String, Object> map = new HashMap<String, Object>();
 					JSONObject m_json1 = jsonArray_01.getJSONObject(i);
 					m_json1.getString("advert");
-					String m_json1_son2 = m_json1.getString("good");
-					Zero_Good good = JsonString.set_zero_good(m_json1_son2);
+					Zero_Good good = JsonString.set_zero_good(m_json1.getString("good"));
 					remainTime[i] = Math.max(remainTime[i] -1, 0);
 					map.put("time", time_change(remainTime[i]));
 					map.put("icon", good.getGoodpic());

@@ -26,8 +26,6 @@ import com.example.ad_hunter.R;
 import com.example.ad_hunter_Untin.SetupActivity;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
-import lanleno.ad_hunter_Enitiy.User;
-
 import org.apache.commons.httpclient.HttpClient;
 
 public class Scan_Success_Activity extends Activity implements View.OnClickListener{
@@ -62,8 +60,7 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 		
 		id=this.getIntent().getExtras().getString("key");
 		if(StaticHttpurl.user!=null){
-			User suser=StaticHttpurl.user;
-			uid=suser.getUid();
+			uid=StaticHttpurl.user.getUid();
 		}else{
 			uid=0;
 		}

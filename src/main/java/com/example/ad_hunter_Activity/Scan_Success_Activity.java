@@ -121,10 +121,8 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 		webView.setInitialScale(100);
 		setting.setJavaScriptEnabled(true);
 
-		CustomWebViewClient client = new CustomWebViewClient();
-		webView.setWebViewClient(client);
-		CustomWebChromeView chromeClient = new CustomWebChromeView();
-		webView.setWebChromeClient(chromeClient);
+		webView.setWebViewClient(new CustomWebViewClient());
+		webView.setWebChromeClient(new CustomWebChromeView());
 		webView.setSaveEnabled(false);
 
 		try {

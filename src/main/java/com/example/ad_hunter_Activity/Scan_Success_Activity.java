@@ -194,15 +194,15 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 	final class Reward {
 		
 		@JavascriptInterface
-		public void clickOnAndroid(final String id) {
+		public void clickOnAndroid(final String award) {
 			mHandler.post(new Runnable() {
 				public void run() {
-					System.out.println(id);				
-					if(id.equals("login")){
+					System.out.println(award);				
+					if(award.equals("login")){
 						thread = new UIThread();
 						thread.start();
 					}else{
-						present=id;
+						present=award;
 						thread_01 = new UIThread_01();
 						thread_01.start();
 					}

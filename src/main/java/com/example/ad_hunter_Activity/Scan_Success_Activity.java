@@ -41,7 +41,7 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 	private UIThread thread;
 	private UIThread_01 thread_01;
 	private UIThread_02 thread_02;
-	private String id,session;
+	private String adUrl,session;
 	private Animation upOutAnimation;
 	private static final boolean ture = false;
 	private boolean flag=true;
@@ -58,7 +58,7 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.scan_success_layout);
 		
-		id=this.getIntent().getExtras().getString("key");
+		adUrl=this.getIntent().getExtras().getString("key");
 		if(StaticHttpurl.user!=null){
 			uid=StaticHttpurl.user.getUid();
 		}else{
@@ -135,8 +135,8 @@ public class Scan_Success_Activity extends Activity implements View.OnClickListe
 	}
 	private void loadPage(){
 		// Only the server's own ad pages may load here, as their button calls the js bridge.
-		if (id.startsWith(StaticHttpurl.server)) {
-			actdet_webview.loadUrl(id);
+		if (adUrl.startsWith(StaticHttpurl.server)) {
+			actdet_webview.loadUrl(adUrl);
 		}
 	}
 

@@ -23,7 +23,6 @@ import com.example.ad_hunter_Untin.SetupActivity;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
 import lanleno.ad_hunter_Enitiy.Messagetag02;
-import lanleno.ad_hunter_Enitiy.User;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -217,8 +216,7 @@ public class Exchange_Other_Activity extends Activity implements View.OnClickLis
 				// Exchange_Phy_Activity, passing mainimage2 under the "iconbit" key. Any other
 				// typeid does nothing.
 				if(typeid.equals("1")){
-					User user= StaticHttpurl.user;
-					int uid = user.getUid();
+					int uid = StaticHttpurl.user.getUid();
 					Intent intent=new Intent(Exchange_Other_Activity.this,PrometActivity.class);
 					intent.putExtra("type", 14);
 					intent.putExtra("request", "post");

@@ -21,7 +21,6 @@ import com.example.ad_hunter_Untin.SetupActivity;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
 import lanleno.ad_hunter_Enitiy.Messagetag02;
-import lanleno.ad_hunter_Enitiy.User;
 
 /**
  * Detail page for an item exchanged to a phone number. The exchange needs a logged-in user and a
@@ -91,8 +90,7 @@ public class Exchange_Phone_Activity extends Activity implements View.OnClickLis
 			}else if(exchange_phone_edt.getText().toString().equals("")){
 				SetupActivity.set_Toast(Exchange_Phone_Activity.this, "请输入手机号！");
 			}else{
-				User user= StaticHttpurl.user;
-				int uid = user.getUid();
+				int uid = StaticHttpurl.user.getUid();
 				Intent intent=new Intent(Exchange_Phone_Activity.this,PrometActivity.class);
 				intent.putExtra("type", 13);
 				intent.putExtra("request", "post");

@@ -23,7 +23,6 @@ import com.example.ad_hunter_Untin.StaticHttpurl;
 
 import lanleno.ad_hunter_Enitiy.Address;
 import lanleno.ad_hunter_Enitiy.Messagetag02;
-import lanleno.ad_hunter_Enitiy.User;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -75,8 +74,7 @@ public class Exchange_Phy_Activity extends Activity implements
 			StaticHttpurl.id=id;
 			StaticHttpurl.name=name;
 			StaticHttpurl.iconbit=iconbit;
-			User user = StaticHttpurl.user;
-			uid = user.getUid();
+			uid = StaticHttpurl.user.getUid();
 		}else if (tag.equals("0")){
 			price = StaticHttpurl.price;
 			id = StaticHttpurl.id;
@@ -90,8 +88,7 @@ public class Exchange_Phy_Activity extends Activity implements
 			Address = this.getIntent().getExtras().getString("Address");
 			addressid = this.getIntent().getExtras().getString("addressid");
 		}else if (tag.equals("2")){
-			User user = StaticHttpurl.user;
-			uid = user.getUid();
+			uid = StaticHttpurl.user.getUid();
 			price = StaticHttpurl.price;
 			id = StaticHttpurl.id;
 			name = StaticHttpurl.name;
@@ -283,8 +280,7 @@ public class Exchange_Phy_Activity extends Activity implements
 			exchange_phy_list_tv_12.setText(Integer.toString(num));
 		}
 		if (v == exchange_phy_btn) {
-			User user = StaticHttpurl.user;
-			int uid = user.getUid();
+			int uid = StaticHttpurl.user.getUid();
 			// Submit needs an address id and a count other than "0". The payload is
 			// "uid,id,addressid,count", e.g. "7,12,3,2".
 			if (addressid != null&&!exchange_phy_list_tv_12.getText().toString().equals("0")) {

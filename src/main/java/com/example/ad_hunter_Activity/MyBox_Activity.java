@@ -22,7 +22,6 @@ import com.example.ad_hunter.Service.Mybox_Service;
 import com.example.ad_hunter_Untin.SetupActivity;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
-import lanleno.ad_hunter_Enitiy.User;
 import lanleno.ad_hunter_Enitiy.mybox_count;
 import lanleno.ad_hunter_Enitiy.mybox_list;
 
@@ -92,8 +91,7 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 		// becomes visible.
 		start_service();
 
-		User user = StaticHttpurl.user;
-		int uid = user.getUid();
+		int uid = StaticHttpurl.user.getUid();
 		
 		Intent intent = new Intent(MyBox_Activity.this,
 				PrometActivity.class);

@@ -13,8 +13,6 @@ import com.example.ad_hunter.R;
 import com.example.ad_hunter_Untin.SetupActivity;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
-import lanleno.ad_hunter_Enitiy.User;
-
 import org.json.JSONObject;
 
 ///举报机构 activity
@@ -53,8 +51,6 @@ public class Report_Organ_Activity extends Activity implements View.OnClickListe
 		//发表
 		if(v==report_organ_btn_01)
 		{
-			 User user=new User();
-			 user=StaticHttpurl.user;
 			 Intent intent=new Intent(Report_Organ_Activity.this,PrometActivity.class);
 			 intent.putExtra("type", 26);
 			 intent.putExtra("request", "post");
@@ -64,7 +60,7 @@ public class Report_Organ_Activity extends Activity implements View.OnClickListe
 			 intent.putExtra("content", report_organ_edt_02.getText().toString());
 			 // The uid is sent as a string. It comes from StaticHttpurl.user, which must be set
 			 // before this button is pressed.
-			 intent.putExtra("uid", user.getUid()+"");
+			 intent.putExtra("uid", StaticHttpurl.user.getUid()+"");
 			 startActivityForResult(intent,100);
 		}
 		//后退

@@ -65,12 +65,12 @@ public class Mybox_Code_Things_Activity extends Activity implements View.OnClick
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data != null && requestCode == 100) {
 			try {
-				JSONObject obj = new JSONObject(data.getStringExtra("json"));
-				if (!obj.getString("status").equals("200")) {
-					SetupActivity.set_Toast(this, obj.getString("message"));
+				JSONObject reply = new JSONObject(data.getStringExtra("json"));
+				if (!reply.getString("status").equals("200")) {
+					SetupActivity.set_Toast(this, reply.getString("message"));
 					return;
 				}
-				Mybox_Code code = JsonString.get_detail_code(obj.getString("message"));
+				Mybox_Code code = JsonString.get_detail_code(reply.getString("message"));
 				new ImageLoader(this).DisplayImage(StaticHttpurl.main_pic + code.getPic(), mybox_code_icon, false);
 				mybox_code_name.setText(code.getName());
 				mybox_code_point.setText(code.getPoint());

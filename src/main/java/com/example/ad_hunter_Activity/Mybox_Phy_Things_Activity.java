@@ -67,12 +67,12 @@ public class Mybox_Phy_Things_Activity extends Activity implements View.OnClickL
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data != null && requestCode == 100) {
 			try {
-				JSONObject obj = new JSONObject(data.getStringExtra("json"));
-				if (!obj.getString("status").equals("200")) {
-					SetupActivity.set_Toast(this, obj.getString("message"));
+				JSONObject reply = new JSONObject(data.getStringExtra("json"));
+				if (!reply.getString("status").equals("200")) {
+					SetupActivity.set_Toast(this, reply.getString("message"));
 					return;
 				}
-				Mybox_Phy phy = JsonString.get_detail_phy(obj.getString("message"));
+				Mybox_Phy phy = JsonString.get_detail_phy(reply.getString("message"));
 				new ImageLoader(this).DisplayImage(StaticHttpurl.main_pic + phy.getPic(), mybox_phy_icon, false);
 				mybox_phy_name.setText(phy.getName());
 				mybox_phy_point.setText(phy.getPoint());

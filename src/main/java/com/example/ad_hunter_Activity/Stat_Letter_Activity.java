@@ -63,12 +63,12 @@ public class Stat_Letter_Activity extends Activity implements View.OnClickListen
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data != null && requestCode == 100) {
 			try {
-				JSONObject obj = new JSONObject(data.getStringExtra("json"));
-				if (!obj.getString("status").equals("200")) {
-					SetupActivity.set_Toast(this, obj.getString("message"));
+				JSONObject reply = new JSONObject(data.getStringExtra("json"));
+				if (!reply.getString("status").equals("200")) {
+					SetupActivity.set_Toast(this, reply.getString("message"));
 					return;
 				}
-				List<Stat_letter> letters = JsonString.set_stat_letter(obj.getString("message"));
+				List<Stat_letter> letters = JsonString.set_stat_letter(reply.getString("message"));
 				List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 				for (int i = 0; i < letters.size(); i++) {
 					Map<String, Object> map = new HashMap<String, Object>();

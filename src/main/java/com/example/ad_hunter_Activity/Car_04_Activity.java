@@ -412,7 +412,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 	 * spinner position is therefore also a car_list index. car_list must be non-null, so this only
 	 * runs after a response has been parsed. The names array is used only for its length.
 	 */
-	private void set_spinner_date() {
+	private void set_spinner_data() {
 		String[] names = new String[car_list.size()];
 		// A later response (onStart asks again) replaces the entries of the earlier one.
 		nameList.clear();
@@ -848,7 +848,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 				JSONObject json_02 = new JSONObject(json);
 				JSONArray json_list = json_02.getJSONArray("config");
 				// car_list is replaced before parsing starts. If a later element fails, the field
-				// keeps the partly filled list. set_spinner_date and setHero are then skipped,
+				// keeps the partly filled list. set_spinner_data and setHero are then skipped,
 				// because the exception jumps straight to the catch.
 				car_list = new ArrayList<Car>();
 				// Cars are added in the order of the "config" array. That order fixes the spinner
@@ -1070,10 +1070,10 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 					// never holds a half-filled Car from this loop.
 					car_list.add(car);
 				}
-				// The order matters. set_spinner_date fills nameList, and setHero reads nameList
+				// The order matters. set_spinner_data fills nameList, and setHero reads nameList
 				// to set the spinner label. If setHero ran first, the bounds check in setHero
 				// would fail on the empty list and the label would stay unset.
-				set_spinner_date();
+				set_spinner_data();
 				// The first car shown is the "posi" extra read in onCreate, not the first entry of
 				// the response. For example, posi = 2 with a three-element "config" array shows
 				// the third car. A posi at or beyond the array length throws inside set_data, and

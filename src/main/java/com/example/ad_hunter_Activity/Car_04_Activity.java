@@ -123,7 +123,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 	 * Index of the car to show first, taken from the "posi" extra and passed to setHero after
 	 * parsing.
 	 */
-	private int id;
+	private int firstPosition;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 		setContentView(R.layout.car_04_layout);
 		// The launching Intent must carry extras, because getExtras() is dereferenced directly. If
 		// the "posi" key is missing, getInt gives 0 and the first car is shown.
-		id = getIntent().getExtras().getInt("posi");
+		firstPosition = getIntent().getExtras().getInt("posi");
 		// Must follow setContentView, because findViewById only finds views in the inflated
 		// layout.
 		get_View();
@@ -1078,7 +1078,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 				// the response. For example, posi = 2 with a three-element "config" array shows
 				// the third car. A posi at or beyond the array length throws inside set_data, and
 				// the catch below absorbs it.
-				setHero(id);
+				setHero(firstPosition);
 				break;
 			}
 		} catch (Exception e) {

@@ -845,8 +845,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 			// Only request code 100 is handled, the one onStart passes to startActivityForResult.
 			// Change both together, or responses fall through the switch and are silently ignored.
 			case 100:
-				JSONObject json_02 = new JSONObject(json);
-				JSONArray json_list = json_02.getJSONArray("config");
+				JSONArray json_list = new JSONObject(json).getJSONArray("config");
 				// car_list is replaced before parsing starts. If a later element fails, the field
 				// keeps the partly filled list. set_spinner_data and setHero are then skipped,
 				// because the exception jumps straight to the catch.

@@ -190,19 +190,19 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	}
 
 	// 车身外观
-	private void setData_01(List<String> car_img_01) {
+	private void setData_01(List<String> urls) {
 		// Fills grid 01 with at most the first six URLs. For example, 10 URLs give 6 cells while
 		// the count label still reads 10张. An empty list gives an empty grid. A null list throws,
 		// the exception is printed, and the grid keeps its old adapter.
 		try {
 			fileTypeList_01 = new ArrayList<Map<String, Object>>();
-			int prcount = car_img_01.size();
+			int prcount = urls.size();
 			if (prcount > 6) {
 				prcount = 6;
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", car_img_01.get(i).toString());
+				map.put("pic", urls.get(i).toString());
 
 				fileTypeList_01.add(map);
 			}
@@ -216,19 +216,18 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Same as setData_01 but for the second grid. The parameter is still named car_img_01 but
-	 * receives car_img_02.
+	 * Same as setData_01 for the second grid, fed with car_img_02.
 	 */
-	private void setData_02(List<String> car_img_01) {
+	private void setData_02(List<String> urls) {
 		try {
 			fileTypeList_02 = new ArrayList<Map<String, Object>>();
-			int prcount = car_img_01.size();
+			int prcount = urls.size();
 			if (prcount > 6) {
 				prcount = 6;
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", car_img_01.get(i).toString());
+				map.put("pic", urls.get(i).toString());
 
 				fileTypeList_02.add(map);
 			}
@@ -244,16 +243,16 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	/**
 	 * Same as setData_01 for the third grid, fed with car_img_03.
 	 */
-	private void setData_03(List<String> car_img_01) {
+	private void setData_03(List<String> urls) {
 		try {
 			fileTypeList_03 = new ArrayList<Map<String, Object>>();
-			int prcount = car_img_01.size();
+			int prcount = urls.size();
 			if (prcount > 6) {
 				prcount = 6;
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", car_img_01.get(i).toString());
+				map.put("pic", urls.get(i).toString());
 
 				fileTypeList_03.add(map);
 			}
@@ -269,16 +268,16 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	/**
 	 * Same as setData_01 for the fourth grid, fed with car_img_04.
 	 */
-	private void setData_04(List<String> car_img_01) {
+	private void setData_04(List<String> urls) {
 		try {
 			fileTypeList_04 = new ArrayList<Map<String, Object>>();
-			int prcount = car_img_01.size();
+			int prcount = urls.size();
 			if (prcount > 6) {
 				prcount = 6;
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", car_img_01.get(i).toString());
+				map.put("pic", urls.get(i).toString());
 
 				fileTypeList_04.add(map);
 			}
@@ -292,7 +291,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	}
 
 	// 车身外观
-	private void setData_all_01(List<String> car_img_01) {
+	private void setData_all_01(List<String> urls) {
 
 		// setData_01 must have run first, because fileTypeList_01 and mAdapter_01 are null until
 		// then; onClick checks mAdapter_01 before calling. removeAll with the list itself empties it.
@@ -300,9 +299,9 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 		fileTypeList_01.removeAll(fileTypeList_01);
 		mAdapter_01.notifyDataSetChanged();
 
-		for (int i = 0; i < car_img_01.size(); i++) {
+		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", car_img_01.get(i).toString());
+			map.put("pic", urls.get(i).toString());
 
 			fileTypeList_01.add(map);
 		}
@@ -315,14 +314,14 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	/**
 	 * Same as setData_all_01 for the second grid, fed with car_img_02 by onClick.
 	 */
-	private void setData_all_02(List<String> car_img_01) {
+	private void setData_all_02(List<String> urls) {
 
 		fileTypeList_02.removeAll(fileTypeList_02);
 		mAdapter_02.notifyDataSetChanged();
 
-		for (int i = 0; i < car_img_01.size(); i++) {
+		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", car_img_01.get(i).toString());
+			map.put("pic", urls.get(i).toString());
 
 			fileTypeList_02.add(map);
 		}
@@ -334,14 +333,14 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	/**
 	 * Same as setData_all_01 for the third grid.
 	 */
-	private void setData_all_03(List<String> car_img_01) {
+	private void setData_all_03(List<String> urls) {
 
 		fileTypeList_03.removeAll(fileTypeList_03);
 		mAdapter_03.notifyDataSetChanged();
 
-		for (int i = 0; i < car_img_01.size(); i++) {
+		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", car_img_01.get(i).toString());
+			map.put("pic", urls.get(i).toString());
 
 			fileTypeList_03.add(map);
 		}
@@ -353,14 +352,14 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 	/**
 	 * Same as setData_all_01 for the fourth grid.
 	 */
-	private void setData_all_04(List<String> car_img_01) {
+	private void setData_all_04(List<String> urls) {
 
 		fileTypeList_04.removeAll(fileTypeList_04);
 		mAdapter_04.notifyDataSetChanged();
 
-		for (int i = 0; i < car_img_01.size(); i++) {
+		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", car_img_01.get(i).toString());
+			map.put("pic", urls.get(i).toString());
 
 			fileTypeList_04.add(map);
 		}

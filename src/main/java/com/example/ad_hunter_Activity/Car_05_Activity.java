@@ -202,7 +202,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", urls.get(i).toString());
+				map.put("pic", urls.get(i));
 
 				fileTypeList_01.add(map);
 			}
@@ -227,7 +227,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", urls.get(i).toString());
+				map.put("pic", urls.get(i));
 
 				fileTypeList_02.add(map);
 			}
@@ -252,7 +252,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", urls.get(i).toString());
+				map.put("pic", urls.get(i));
 
 				fileTypeList_03.add(map);
 			}
@@ -277,7 +277,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 			}
 			for (int i = 0; i < prcount; i++) {
 				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("pic", urls.get(i).toString());
+				map.put("pic", urls.get(i));
 
 				fileTypeList_04.add(map);
 			}
@@ -301,7 +301,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 
 		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", urls.get(i).toString());
+			map.put("pic", urls.get(i));
 
 			fileTypeList_01.add(map);
 		}
@@ -321,7 +321,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 
 		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", urls.get(i).toString());
+			map.put("pic", urls.get(i));
 
 			fileTypeList_02.add(map);
 		}
@@ -340,7 +340,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 
 		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", urls.get(i).toString());
+			map.put("pic", urls.get(i));
 
 			fileTypeList_03.add(map);
 		}
@@ -359,7 +359,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 
 		for (int i = 0; i < urls.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("pic", urls.get(i).toString());
+			map.put("pic", urls.get(i));
 
 			fileTypeList_04.add(map);
 		}

@@ -428,49 +428,49 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 					// The reply must hold an "img" object with the four section keys, each with a
 					// "src" array of strings. A missing key throws before any grid is filled,
 					// because the four setData calls run only after all parsing.
-					JSONObject jsonObject_01 = new JSONObject(json)
+					JSONObject img = new JSONObject(json)
 							.getJSONObject("img");
 
-					JSONArray jsonObject_03 = jsonObject_01.getJSONObject(
+					JSONArray src = img.getJSONObject(
 							"车身外观").getJSONArray("src");
 					
 					car_img_01 = new ArrayList<String>();
 					
-					for (int i = 0; i < jsonObject_03.length(); i++) {
+					for (int i = 0; i < src.length(); i++) {
 
-						String ss = jsonObject_03.getString(i);
+						String ss = src.getString(i);
 						car_img_01.add(ss);
 
 					}
 					
-					jsonObject_03 = jsonObject_01.getJSONObject("中控方向盘")
+					src = img.getJSONObject("中控方向盘")
 							.getJSONArray("src");
 					car_img_02 = new ArrayList<String>();
 					
-					for (int i = 0; i < jsonObject_03.length(); i++) {
+					for (int i = 0; i < src.length(); i++) {
 
-						String ss = jsonObject_03.getString(i);
+						String ss = src.getString(i);
 						car_img_02.add(ss);
 
 					}
 
-					jsonObject_03 = jsonObject_01 .getJSONObject("车厢座椅").getJSONArray("src");
+					src = img .getJSONObject("车厢座椅").getJSONArray("src");
 					car_img_03 = new ArrayList<String>();
 					
-					for (int i = 0; i < jsonObject_03.length(); i++) {
+					for (int i = 0; i < src.length(); i++) {
 
-						String ss = jsonObject_03.getString(i);
+						String ss = src.getString(i);
 						car_img_03.add(ss);
 
 					}
 
-					jsonObject_03 = jsonObject_01.getJSONObject("其它细节")
+					src = img.getJSONObject("其它细节")
 							.getJSONArray("src");
 					car_img_04 = new ArrayList<String>();
 					
-					for (int i = 0; i < jsonObject_03.length(); i++) {
+					for (int i = 0; i < src.length(); i++) {
 
-						String ss = jsonObject_03.getString(i);
+						String ss = src.getString(i);
 						car_img_04.add(ss);
 
 					}

@@ -438,8 +438,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 					
 					for (int i = 0; i < src.length(); i++) {
 
-						String ss = src.getString(i);
-						car_img_01.add(ss);
+						car_img_01.add(src.getString(i));
 
 					}
 					
@@ -449,8 +448,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 					
 					for (int i = 0; i < src.length(); i++) {
 
-						String ss = src.getString(i);
-						car_img_02.add(ss);
+						car_img_02.add(src.getString(i));
 
 					}
 
@@ -459,8 +457,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 					
 					for (int i = 0; i < src.length(); i++) {
 
-						String ss = src.getString(i);
-						car_img_03.add(ss);
+						car_img_03.add(src.getString(i));
 
 					}
 
@@ -470,8 +467,7 @@ public class Car_05_Activity extends Activity implements View.OnClickListener {
 					
 					for (int i = 0; i < src.length(); i++) {
 
-						String ss = src.getString(i);
-						car_img_04.add(ss);
+						car_img_04.add(src.getString(i));
 
 					}
 

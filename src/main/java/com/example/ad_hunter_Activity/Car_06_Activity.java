@@ -124,17 +124,13 @@ public class Car_06_Activity extends Activity implements View.OnClickListener {
 				if (requestCode == 101) {
 					
 					// This is the dealer name set by the item click in Car_08_Activity.
-					String json = data.getExtras().getString("dealer");
-					
-					car_03_trader_content.setText(json);
+					car_03_trader_content.setText(data.getExtras().getString("dealer"));
 										
 				}
 				
 				if (requestCode == 100) {
 					
-					String json = data.getExtras().getString("area");
-
-							car_03_zone_content.setText(json);
+							car_03_zone_content.setText(data.getExtras().getString("area"));
 							// The dealer was chosen for the previous area, so it is cleared and
 							// must be picked again.
 							car_03_trader_content.setText("");

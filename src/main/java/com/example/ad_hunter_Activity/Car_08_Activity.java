@@ -154,11 +154,11 @@ public class Car_08_Activity extends Activity implements View.OnClickListener {
 
 					// getString returns the "jxs" value as JSON text even when it is an array or
 					// object. That text is handed to JsonString.set_car_dealer.
-					String jsonObject_01 = new JSONObject(json).getString("jxs");
+					String dealersJson = new JSONObject(json).getString("jxs");
 
 					/***************** 经销商客户查看 ****************/
 
-					car_dealer = JsonString.set_car_dealer(jsonObject_01);
+					car_dealer = JsonString.set_car_dealer(dealersJson);
 					setData(car_dealer);
 
 				}

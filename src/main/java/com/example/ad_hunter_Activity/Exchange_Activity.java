@@ -181,8 +181,7 @@ public class Exchange_Activity extends Activity implements View.OnClickListener 
 				// The binder must be an Exchange_Service.MyBinder, or the cast fails and is only
 				// printed.
 				exchangeService = ((Exchange_Service.MyBinder) service).getService();
-				String json = exchangeService.get_jsonString();
-				typeList = JsonString.set_exchange_goods(json);
+				typeList = JsonString.set_exchange_goods(exchangeService.get_jsonString());
 				// A null parse result leaves any earlier list on screen.
 				if (typeList != null) {
 					getData(typeList);

@@ -58,8 +58,7 @@ public class MyBox_Activity extends Activity implements View.OnClickListener {
 		public void onServiceConnected(ComponentName name, IBinder service) {
 			try {
 				myboxService = ((Mybox_Service.MyBinder) service).getService();
-				String json = myboxService.get_jsonString(StaticHttpurl.user.getUid());
-				commList = JsonString.set_mybox_list(json);
+				commList = JsonString.set_mybox_list(myboxService.get_jsonString(StaticHttpurl.user.getUid()));
 				if(commList!=null){
 					getData(commList);
 				}

@@ -98,13 +98,11 @@ public class Exchange_Phy_Activity extends Activity implements
 		// must also run before GetName or init_data, which fill the address views it looks up.
 		get_View();
 		if (tag.equals("1")){
-			GetName gi = new GetName();
-			gi.execute("");
+			new GetName().execute("");
 		}else if (tag.equals("0")){
 			init_data();
 		}else if (tag.equals("2")){
-			GetName gi = new GetName();
-			gi.execute("");
+			new GetName().execute("");
 		}
 		// This runs last because it needs exchange_phy_list_icon_05 from get_View. The download
 		// runs on its own thread; its return value is not used here.

@@ -80,14 +80,14 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 
 		key = this.getIntent().getExtras().getString("key");
 		// The "key" extra is split on "|". The part before it fills the first grid and becomes the
-		// query, and the part after it fills the second grid. Both parts must be present, or pw[1]
+		// query, and the part after it fills the second grid. Both parts must be present, or parts[1]
 		// throws. Example: "a,b|c" gives the first grid "a" and "b", the query "a,b", and the
 		// second grid "c".
-		String pw[] = key.split("\\|");
-		key_ready = pw[0];
+		String parts[] = key.split("\\|");
+		key_ready = parts[0];
 		get_View();
-		setData_01(pw[0]);
-		setData_02(pw[1]);
+		setData_01(parts[0]);
+		setData_02(parts[1]);
 	}
 
 	@Override

@@ -286,14 +286,14 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 					// SiteList is a comma-separated list of entries, each with at least three
 					// "|"-separated fields. Field 0 is the site id and field 2 is its display
 					// name. Example: "x|y|z" maps id "x" to name "z".
-					String pnw[] = reply.getString("SiteList").split(",");
-					siteid = new String[pnw.length];
-					siteid_name = new String[pnw.length];
-					for (int i = 0; i < pnw.length; i++) {
-						System.out.println(pnw[i]);
-						String pw[] = pnw[i].split("\\|");
-						siteid[i] = pw[0];
-						siteid_name[i] = pw[2];
+					String sites[] = reply.getString("SiteList").split(",");
+					siteid = new String[sites.length];
+					siteid_name = new String[sites.length];
+					for (int i = 0; i < sites.length; i++) {
+						System.out.println(sites[i]);
+						String fields[] = sites[i].split("\\|");
+						siteid[i] = fields[0];
+						siteid_name[i] = fields[2];
 					}
 					parity_list=JsonString.set_parity(reply.getString("SearchResultList"));
 					setData_03(parity_list);
@@ -363,14 +363,14 @@ public class Parity_Activity extends Activity implements View.OnClickListener {
 			try {
 				// This is the same parsing as in onActivityResult, and errors are printed the same way.
 				JSONObject reply = new JSONObject(json);
-				String pnw[] = reply.getString("SiteList").split(",");
-				siteid = new String[pnw.length];
-				siteid_name = new String[pnw.length];
-				for (int i = 0; i < pnw.length; i++) {
-					System.out.println(pnw[i]);
-					String pw[] = pnw[i].split("\\|");
-					siteid[i] = pw[0];
-					siteid_name[i] = pw[2];
+				String sites[] = reply.getString("SiteList").split(",");
+				siteid = new String[sites.length];
+				siteid_name = new String[sites.length];
+				for (int i = 0; i < sites.length; i++) {
+					System.out.println(sites[i]);
+					String fields[] = sites[i].split("\\|");
+					siteid[i] = fields[0];
+					siteid_name[i] = fields[2];
 				}
 				parity_list=JsonString.set_parity(reply.getString("SearchResultList"));
 				setData_03(parity_list);

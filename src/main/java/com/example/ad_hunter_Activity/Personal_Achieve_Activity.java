@@ -231,10 +231,8 @@ public class Personal_Achieve_Activity extends Activity implements View.OnClickL
 					//组
 					for(int i=0;i<json_array_03.length();i++)
 					{
-						String json_02=json_array_03.optString(i);
-						JSONObject json_object_01=new JSONObject(json_02);
-						String json_03=json_object_01.getString("achtobject");
-						JSONArray json_array_04=new JSONArray(json_03);
+						JSONObject json_object_01=new JSONObject(json_array_03.optString(i));
+						JSONArray json_array_04=new JSONArray(json_object_01.getString("achtobject"));
 						total+=json_array_04.length();
 							for(int j=0;j<json_array_04.length();j++)
 							{

@@ -32,7 +32,7 @@ public class History_Record_Activity extends Activity implements View.OnClickLis
 
 	// 可扩展列表视图
 	private ExpandableListView history_record_main_listview;
-	List<History_Detail> center_group;
+	List<History_Detail> children;
 	List<List<History_Detail>> array_child;
 
 	private LayoutInflater lay;
@@ -112,7 +112,7 @@ public class History_Record_Activity extends Activity implements View.OnClickLis
 			array_child = new ArrayList<List<History_Detail>>();
 
 			for (int i = 0; i < pcount; i++) {
-				center_group = new ArrayList<History_Detail>();
+				children = new ArrayList<History_Detail>();
 				
 				String history_detail = jsonArray.getJSONObject(i).getString("desc");
 				// desc 为 null 时没有明细
@@ -136,11 +136,11 @@ public class History_Record_Activity extends Activity implements View.OnClickLis
 
 						History_Detail history_detail_item = new History_Detail(jsonObj.getString("time"), name);
 						
-						center_group.add(history_detail_item);
+						children.add(history_detail_item);
 					}	
 				}
 				// Added even when empty, so child list i always belongs to group i.
-				array_child.add(center_group);
+				array_child.add(children);
 			}
 			// mAdapter is replaced only when the whole parse succeeds. Otherwise init_adapter sets
 			// the previous adapter again, or null on the first load.

@@ -50,7 +50,7 @@ public class Exchange_Phy_Activity extends Activity implements
 			exchange_phy_list_icon_05, back;
 	private HttpClient client;
 	private int uid;
-	private String id, name, price,Zone,Tel,Receivename,Address,tag,iconbit;
+	private String id, name, price,zone,tel,receivename,address,tag,iconbit;
 	private String addressid = null;
 	private Address add;
 	private Bitmap icon;
@@ -82,10 +82,10 @@ public class Exchange_Phy_Activity extends Activity implements
 			iconbit = StaticHttpurl.iconbit;
 			// Under tag "0", uid stays 0. Submit does not use this field; it reads the uid from
 			// StaticHttpurl.user.
-			Receivename = this.getIntent().getExtras().getString("Receivename");
-			Tel = this.getIntent().getExtras().getString("Tel");
-			Zone = this.getIntent().getExtras().getString("Zone");
-			Address = this.getIntent().getExtras().getString("Address");
+			receivename = this.getIntent().getExtras().getString("Receivename");
+			tel = this.getIntent().getExtras().getString("Tel");
+			zone = this.getIntent().getExtras().getString("Zone");
+			address = this.getIntent().getExtras().getString("Address");
 			addressid = this.getIntent().getExtras().getString("addressid");
 		}else if (tag.equals("2")){
 			uid = StaticHttpurl.user.getUid();
@@ -180,10 +180,10 @@ public class Exchange_Phy_Activity extends Activity implements
 	private void init_data() {
 		exchange_phy_ll_02.setVisibility(View.VISIBLE);
 		exchange_phy_ll_03.setVisibility(View.GONE);
-		exchange_phy_list_tv_02.setText(Receivename);
-		exchange_phy_list_tv_03.setText(Tel);
-		exchange_phy_list_tv_05.setText(Zone);
-		exchange_phy_list_tv_07.setText(Address);
+		exchange_phy_list_tv_02.setText(receivename);
+		exchange_phy_list_tv_03.setText(tel);
+		exchange_phy_list_tv_05.setText(zone);
+		exchange_phy_list_tv_07.setText(address);
 	}
 	// Fetches the user's delivery address and shows it
 	public class GetName extends AsyncTask<String, Integer, String> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -114,12 +115,12 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 		if (v == user_registra_setpass_pwd) {
 			if (pwd) {
 				pwd = false;
-				passedit.setInputType(145);
+				passedit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				user_registra_setpass_pwd
 						.setBackgroundResource(R.drawable.user_registra_setpass_press);
 			} else {
 				pwd = true;
-				passedit.setInputType(129);
+				passedit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				user_registra_setpass_pwd
 						.setBackgroundResource(R.drawable.user_registra_setpass_normal);
 			}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -107,17 +108,15 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 	
 	@Override
 	public void onClick(View v) {
-		// pwd true means the text is masked. 0x81 is TYPE_CLASS_TEXT |
-		// TYPE_TEXT_VARIATION_PASSWORD, and 0x91 is TYPE_CLASS_TEXT |
-		// TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
+		// pwd true means the text is masked.
 		if (v == user_registra_setpass_pwd) {// 密码可视
 			if (pwd) {
 				pwd = false;
-				passedit.setInputType(0x91);
+				passedit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				user_registra_setpass_pwd.setBackgroundResource(R.drawable.user_registra_setpass_normal);
 			} else {
 				pwd = true;
-				passedit.setInputType(0x81);
+				passedit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				user_registra_setpass_pwd.setBackgroundResource(R.drawable.user_registra_setpass_press);
 			}
 		}

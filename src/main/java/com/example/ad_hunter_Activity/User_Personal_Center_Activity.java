@@ -295,7 +295,7 @@ public class User_Personal_Center_Activity extends Activity implements
 					// Connect timeout is 5 s, and only a 200 reply is decoded.
 					conn.setConnectTimeout(5 * 1000);
 					Bitmap bitmap = null;
-					if (conn.getResponseCode() == 200) {
+					if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						InputStream inputStream = conn.getInputStream();
 
 						bitmap = BitmapFactory.decodeStream(inputStream);

@@ -180,10 +180,10 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 		JSONObject jsonArray;
 		try {
 			if (data != null) {
-				String ss = data.getExtras().getString("json");
+				String json = data.getExtras().getString("json");
 
 				if (requestCode == 100) {
-					jsonArray = new JSONObject(ss);
+					jsonArray = new JSONObject(json);
 					if (jsonArray.getString("status").equals("200")) {
 						SharedPreferences.Editor editor = sharedPreferences.edit();
 						editor.putString("userName", et_name.getText()
@@ -210,7 +210,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 				}
 
 				if (requestCode == 101) {
-					jsonArray = new JSONObject(ss);
+					jsonArray = new JSONObject(json);
 					if (jsonArray.getString("status").equals("200")) {
 						if (!jsonArray.getString("first").equals("true")) {
 							SetupActivity.set_Toast(UserLog_Activity.this,

@@ -99,10 +99,10 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 		try {
 			if (data != null) {
 
-				String ss = data.getExtras().getString("json");
-				System.out.println(ss);
+				String json = data.getExtras().getString("json");
+				System.out.println(json);
 				if (requestCode == 100) {
-					Messagetag03 messagetag03 = JsonString.set_message03(ss);
+					Messagetag03 messagetag03 = JsonString.set_message03(json);
 					if (messagetag03.getStatus().equals("400")) {
 
 						SetupActivity.set_Toast(UserRegistra_Activity.this,
@@ -119,7 +119,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 					}
 				} else if (requestCode == 101) {
 
-					Messagetag03 messagetag03 = JsonString.set_message03(ss);
+					Messagetag03 messagetag03 = JsonString.set_message03(json);
 					if (messagetag03.getStatus().equals("400")) {
 
 						SetupActivity.set_Toast(UserRegistra_Activity.this,

@@ -78,9 +78,9 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 		try {
 			if (data != null) {
 
-				String ss = data.getExtras().getString("json");
-				System.out.println(ss);
-				jsonArray = new JSONObject(ss);
+				String json = data.getExtras().getString("json");
+				System.out.println(json);
+				jsonArray = new JSONObject(json);
 
 				if (requestCode == 100) {
 

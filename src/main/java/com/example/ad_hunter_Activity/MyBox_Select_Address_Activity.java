@@ -145,16 +145,16 @@ public class MyBox_Select_Address_Activity extends Activity implements
 					
 				}
 				if (requestCode == 101) {
-					JSONObject jsonArray = new JSONObject(json);
+					JSONObject jsonObject = new JSONObject(json);
 					// Status "200" shows the message and closes the screen; any other status shows
 					// the message and stays open so another address can be chosen.
-					if (jsonArray.getString("status").equals("200")) {
+					if (jsonObject.getString("status").equals("200")) {
 						SetupActivity.set_Toast(MyBox_Select_Address_Activity.this,
-								jsonArray.getString("message"));
+								jsonObject.getString("message"));
 						finish();
 					} else {
 						SetupActivity.set_Toast(MyBox_Select_Address_Activity.this,
-								jsonArray.getString("message"));
+								jsonObject.getString("message"));
 					}
 				}
 

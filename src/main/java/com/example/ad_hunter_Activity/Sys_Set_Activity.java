@@ -95,9 +95,9 @@ public class Sys_Set_Activity extends Activity implements View.OnClickListener{
 		System.out.println(json);	
 		if(requestCode==100){
 			try {
-				JSONObject jsonArray = new JSONObject(json);
-				if(jsonArray.getString("status").equals("200")){
-					StaticHttpurl.session = jsonArray.getString("session");
+				JSONObject jsonObject = new JSONObject(json);
+				if(jsonObject.getString("status").equals("200")){
+					StaticHttpurl.session = jsonObject.getString("session");
 					StaticHttpurl.user=null;
 					StaticHttpurl.personal_icon=null;
 					StaticHttpurl.first_flag=false;
@@ -112,7 +112,7 @@ public class Sys_Set_Activity extends Activity implements View.OnClickListener{
 					startActivity(intent1);
 					this.finish();
 				}else{
-					SetupActivity.set_Toast(this, jsonArray.getString("message"));
+					SetupActivity.set_Toast(this, jsonObject.getString("message"));
 				}
 			} catch (Exception e) {
 				System.out.println(e);

@@ -77,10 +77,10 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 		if(data!=null){	
 				String json = data.getExtras().getString("json");
 				System.out.println(json);
-				JSONObject jsonArray = new JSONObject(json);
+				JSONObject jsonObject = new JSONObject(json);
 				if (requestCode == 100) {
-					if(jsonArray.getString("status").equals("200")){
-						User mUser = JsonString.set_RegistraUser(jsonArray.getString("message"));
+					if(jsonObject.getString("status").equals("200")){
+						User mUser = JsonString.set_RegistraUser(jsonObject.getString("message"));
 						StaticHttpurl.user=mUser;
 
 					Intent intent1 = new Intent(Third_Registra_03_Activity.this,
@@ -88,7 +88,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 					startActivity(intent1);
 					this.finish();
 					}else{
-						SetupActivity.set_Toast(this, jsonArray.getString("message"));
+						SetupActivity.set_Toast(this, jsonObject.getString("message"));
 					}
 				}
 			}

@@ -177,14 +177,14 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		JSONObject jsonArray;
+		JSONObject jsonObject;
 		try {
 			if (data != null) {
 				String json = data.getExtras().getString("json");
 
 				if (requestCode == 100) {
-					jsonArray = new JSONObject(json);
-					if (jsonArray.getString("status").equals("200")) {
+					jsonObject = new JSONObject(json);
+					if (jsonObject.getString("status").equals("200")) {
 						SharedPreferences.Editor editor = sharedPreferences.edit();
 						editor.putString("userName", et_name.getText()
 								.toString());
@@ -194,7 +194,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 						editor.commit();
 						StaticHttpurl.first_flag = false;
 						SetupActivity.set_Toast(UserLog_Activity.this, "登录成功");
-						User user = JsonString.set_RegistraUser(jsonArray
+						User user = JsonString.set_RegistraUser(jsonObject
 								.getString("message"));
 
 						StaticHttpurl.user = user;
@@ -205,17 +205,17 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 
 					} else {
 						SetupActivity.set_Toast(UserLog_Activity.this,
-								jsonArray.getString("message"));
+								jsonObject.getString("message"));
 					}
 				}
 
 				if (requestCode == 101) {
-					jsonArray = new JSONObject(json);
-					if (jsonArray.getString("status").equals("200")) {
-						if (!jsonArray.getString("first").equals("true")) {
+					jsonObject = new JSONObject(json);
+					if (jsonObject.getString("status").equals("200")) {
+						if (!jsonObject.getString("first").equals("true")) {
 							SetupActivity.set_Toast(UserLog_Activity.this,
 									"登录成功");
-							User user = JsonString.set_RegistraUser(jsonArray
+							User user = JsonString.set_RegistraUser(jsonObject
 									.getString("message"));
 							StaticHttpurl.user = user;
 							StaticHttpurl.first_flag = false;
@@ -224,7 +224,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 							startActivity(intent);
 							finish();
 						} else {
-							StaticHttpurl.user = JsonString.set_RegistraUser(jsonArray.getString("message"));
+							StaticHttpurl.user = JsonString.set_RegistraUser(jsonObject.getString("message"));
 							Intent intent = new Intent(UserLog_Activity.this, Third_Registra_01_Activity.class);
 							intent.putExtra("parter", weibo_qq);
 							startActivity(intent);
@@ -232,7 +232,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 						}
 					} else {
 						SetupActivity.set_Toast(UserLog_Activity.this,
-								jsonArray.getString("message"));
+								jsonObject.getString("message"));
 					}
 				}
 

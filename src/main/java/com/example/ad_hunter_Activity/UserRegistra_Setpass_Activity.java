@@ -74,19 +74,19 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		JSONObject jsonArray;
+		JSONObject jsonObject;
 		try {
 			if (data != null) {
 
 				String json = data.getExtras().getString("json");
 				System.out.println(json);
-				jsonArray = new JSONObject(json);
+				jsonObject = new JSONObject(json);
 
 				if (requestCode == 100) {
 
-					if (jsonArray.getString("status").equals("200")) {
+					if (jsonObject.getString("status").equals("200")) {
 
-						User user = JsonString.set_RegistraUser(jsonArray
+						User user = JsonString.set_RegistraUser(jsonObject
 								.getString("message"));
 						StaticHttpurl.user = user;
 						StaticHttpurl.user.setActivitytimes("0");
@@ -99,7 +99,7 @@ public class UserRegistra_Setpass_Activity extends Activity implements
 						startActivity(intent);
 						finish();
 
-					}else{SetupActivity.set_Toast(UserRegistra_Setpass_Activity.this, jsonArray
+					}else{SetupActivity.set_Toast(UserRegistra_Setpass_Activity.this, jsonObject
 							.getString("message"));}
 
 				}

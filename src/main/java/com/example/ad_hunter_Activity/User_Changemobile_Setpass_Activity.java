@@ -86,19 +86,19 @@ public class User_Changemobile_Setpass_Activity extends Activity implements View
 				Bundle bundle=data.getExtras();
 				String json=bundle.getString("json");
 				System.out.println(json);
-				JSONObject jsonArray=new JSONObject(json);
+				JSONObject jsonObject=new JSONObject(json);
 				// On status "200", the "message" field holds the updated user. It replaces
 				// StaticHttpurl.user before moving on to User_Information_Activity. Any other
 				// status shows the message, and exceptions are dropped silently.
 				if(requestCode==100){
-					if(jsonArray.getString("status").equals("200")){
-						User user=JsonString.set_RegistraUser(jsonArray.getString("message"));
+					if(jsonObject.getString("status").equals("200")){
+						User user=JsonString.set_RegistraUser(jsonObject.getString("message"));
 							StaticHttpurl.user = user;
 							Intent intent = new Intent(User_Changemobile_Setpass_Activity.this, User_Information_Activity.class);
 							startActivity(intent);
 							finish();
 					}else{
-						SetupActivity.set_Toast(this, jsonArray.getString("message"));
+						SetupActivity.set_Toast(this, jsonObject.getString("message"));
 					}
 				}
 			}

@@ -102,9 +102,9 @@ public class User_Changename_Activity extends Activity implements View.OnClickLi
 				// user parsed from "message". Other replies and parse errors leave the screen open
 				// without notice.
 				if (requestCode == 100) {
-					JSONObject jsonArray = new JSONObject(json);
-					if (jsonArray.getString("status").equals("200")) {
-						User user = JsonString.set_RegistraUser(jsonArray.getString("message"));
+					JSONObject jsonObject = new JSONObject(json);
+					if (jsonObject.getString("status").equals("200")) {
+						User user = JsonString.set_RegistraUser(jsonObject.getString("message"));
 						StaticHttpurl.user = user;
 						finish();
 					}

@@ -55,11 +55,11 @@ public class ResetPass_Activity extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		if (v == submit){//提交按钮
-			String m_a = new_pass.getText().toString();
-			String m_b = new_pass_again.getText().toString();
+			String pass = new_pass.getText().toString();
+			String pass_again = new_pass_again.getText().toString();
 			// Only equality of the two entries is checked, so two empty fields count as matching
 			// and are submitted.
-			if (m_a.equals(m_b)){
+			if (pass.equals(pass_again)){
 				Intent intent = new Intent(this,PrometActivity.class);
 				intent.putExtra("type", 21);
 				intent.putExtra("request","post");

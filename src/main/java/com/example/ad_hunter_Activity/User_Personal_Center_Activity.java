@@ -57,7 +57,7 @@ public class User_Personal_Center_Activity extends Activity implements
 	 * "1" marks a medal slot with nothing to load. set_medal skips such slots, so the layout's own
 	 * images stay in them.
 	 */
-	private String[]bit={"1","1","1","1","1"};
+	private String[]medal_icons={"1","1","1","1","1"};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -221,17 +221,17 @@ public class User_Personal_Center_Activity extends Activity implements
 				String json = bundle.getString("json");
 
 				if (requestCode == 100) {
-					// The reply is a JSON array of at most five medals. bit starts again with five
+					// The reply is a JSON array of at most five medals. medal_icons starts again with five
 					// empty slots, and the title shown comes from the last entry.
 					JSONArray jsonarray = new JSONArray(json);
-					bit=new String[]{"1","1","1","1","1"};
+					medal_icons=new String[]{"1","1","1","1","1"};
 					for (int i = 0; i < jsonarray.length(); i++) {
 						JSONObject js = jsonarray.getJSONObject(i);
-						bit[i]=js.getString("icon");
+						medal_icons[i]=js.getString("icon");
 					}
 					personal_title.setText(jsonarray.getJSONObject(jsonarray.length()-1).getString("title"));
 				
-					set_medal(bit);
+					set_medal(medal_icons);
 					return;
 				}
 			}
@@ -244,21 +244,21 @@ public class User_Personal_Center_Activity extends Activity implements
 	 * Reads exactly slots 0 to 4, pairing slot n with person_medal_0(n+1). Each icon is a path
 	 * appended to httpUrl_Image.
 	 */
-	private void set_medal(String []ss){
-		if(!ss[0].equals("1")){
-			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+ss[0],person_medal_01, false);
+	private void set_medal(String []icons){
+		if(!icons[0].equals("1")){
+			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+icons[0],person_medal_01, false);
 		}
-		if(!ss[1].equals("1")){
-			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+ss[1],person_medal_02, false);
+		if(!icons[1].equals("1")){
+			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+icons[1],person_medal_02, false);
 		}
-		if(!ss[2].equals("1")){
-			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+ss[2],person_medal_03, false);
+		if(!icons[2].equals("1")){
+			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+icons[2],person_medal_03, false);
 		}
-		if(!ss[3].equals("1")){
-			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+ss[3],person_medal_04, false);
+		if(!icons[3].equals("1")){
+			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+icons[3],person_medal_04, false);
 		}
-		if(!ss[4].equals("1")){
-			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+ss[4],person_medal_05, false);
+		if(!icons[4].equals("1")){
+			mImageLoader.DisplayImage(StaticHttpurl.httpUrl_Image+icons[4],person_medal_05, false);
 		}
 	}
 	

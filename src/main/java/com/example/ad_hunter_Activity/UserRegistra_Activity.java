@@ -204,21 +204,21 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 		finish();
 	}
 
-	int sdata = 120;
+	int seconds_left = 120;
 	Handler addhandler_Text = new Handler();
 	// Counts down once per second until the captcha can be requested again
 	Runnable addupdateThread_Text = new Runnable() {
 		public void run() {
-			sdata--;
+			seconds_left--;
 			addhandler_Text.postDelayed(addupdateThread_Text, 1000);
-			get_captcha.setText("请等待" + sdata + "s");
-			if (sdata <= 0) {
+			get_captcha.setText("请等待" + seconds_left + "s");
+			if (seconds_left <= 0) {
 				addhandler_Text.removeCallbacks(addupdateThread_Text);
 				get_captcha
 						.setBackgroundResource(R.drawable.get_captcha_normal);
 				get_captcha.setText("重新获取");
 				get_captcha.setEnabled(true);
-				sdata = 120;
+				seconds_left = 120;
 			}
 		}
 	};

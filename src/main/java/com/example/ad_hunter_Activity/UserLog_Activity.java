@@ -51,7 +51,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 
 	private TextView forgot_pass;
 	private TextView regiest_free;
-	private TextView iv_userLog;
+	private TextView login;
 
 	private ImageView tencent_login;
 
@@ -107,8 +107,8 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 		regiest_free.getPaint().setAntiAlias(true);
 		regiest_free.setOnClickListener(this);
 
-		iv_userLog = (TextView) findViewById(R.id.login);
-		iv_userLog.setOnClickListener(this);
+		login = (TextView) findViewById(R.id.login);
+		login.setOnClickListener(this);
 
 		sina_login = (ImageView) findViewById(R.id.sina_login);
 		tencent_login = (ImageView) findViewById(R.id.tencent_login);
@@ -137,7 +137,7 @@ public class UserLog_Activity extends Activity implements View.OnClickListener {
 
 			}
 
-			if (v == iv_userLog) {
+			if (v == login) {
 
 				Intent intent = new Intent(UserLog_Activity.this,
 						PrometActivity.class);

@@ -12,7 +12,7 @@ import com.example.ad_hunter_Untin.SetupActivity;
 
 public class Third_Registra_01_Activity extends Activity implements View.OnClickListener {
 
-	private String parter;
+	private String partner;
 	private EditText third_phone_edt;
 	private ImageView third_bund, third_wait, third_icon;
 
@@ -23,7 +23,7 @@ public class Third_Registra_01_Activity extends Activity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.third_registra_01_layout);
 
-		this.parter = this.getIntent().getExtras().getString("parter");
+		this.partner = this.getIntent().getExtras().getString("parter");
 		get_View();
 	}
 
@@ -38,7 +38,7 @@ public class Third_Registra_01_Activity extends Activity implements View.OnClick
 
 		third_bund.setOnClickListener(this);
 		third_wait.setOnClickListener(this);
-		if (parter.equals("qq")) {
+		if (partner.equals("qq")) {
 			third_icon.setBackgroundResource(R.drawable.qq);
 		} else {
 			third_icon.setBackgroundResource(R.drawable.sina);
@@ -54,7 +54,7 @@ public class Third_Registra_01_Activity extends Activity implements View.OnClick
 						Third_Registra_02_Activity.class);
 				intent.putExtra("phone", this.third_phone_edt.getText()
 						.toString());
-				intent.putExtra("parter", parter);
+				intent.putExtra("parter", partner);
 				startActivity(intent);
 				this.finish();
 			} else {

@@ -19,7 +19,7 @@ import lanleno.ad_hunter_Enitiy.Messagetag03;
 
 public class Third_Registra_02_Activity extends Activity implements View.OnClickListener {
 
-	private String parter;
+	private String partner;
 	private String phone;
 	private Button third_next, third_get_captcha;
 	private ImageView third_icon;
@@ -35,7 +35,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 		setContentView(R.layout.third_registra_02_layout);
 
 		
-		this.parter = this.getIntent().getExtras().getString("parter");
+		this.partner = this.getIntent().getExtras().getString("parter");
 		this.phone = this.getIntent().getExtras().getString("phone");
 
 		get_View();
@@ -70,7 +70,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 		if(v==back){
 			Intent intent = new Intent(Third_Registra_02_Activity.this,
 					Third_Registra_01_Activity.class);
-			intent.putExtra("parter", parter);
+			intent.putExtra("parter", partner);
 			startActivity(intent);
 			this.finish();
 		}
@@ -90,7 +90,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 
 		third_icon = (ImageView) this.findViewById(R.id.third_icon);
 
-		if (parter.equals("qq")) {
+		if (partner.equals("qq")) {
 			third_icon.setBackgroundResource(R.drawable.qq);
 		} else {
 			third_icon.setBackgroundResource(R.drawable.sina);
@@ -129,7 +129,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 								Third_Registra_02_Activity.this,
 								Third_Registra_03_Activity.class);
 						intent.putExtra("phone", this.phone);
-						intent.putExtra("parter", this.parter);
+						intent.putExtra("parter", this.partner);
 						startActivity(intent);
 						this.finish();
 
@@ -145,7 +145,7 @@ public class Third_Registra_02_Activity extends Activity implements View.OnClick
 		
 		Intent intent = new Intent(Third_Registra_02_Activity.this,
 				Third_Registra_01_Activity.class);
-		intent.putExtra("parter", parter);
+		intent.putExtra("parter", partner);
 		startActivity(intent);
 		this.finish();
 	}

@@ -25,7 +25,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 	private ImageView sure,back,user_registra_setpass_pwd;
 	private EditText passedit;
 	private String phone;
-	private String parter;
+	private String partner;
 	private Boolean pwd =false;
 	private ToggleButton mTogBtn; 
 	
@@ -37,7 +37,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 		setContentView(R.layout.user_registra_setpass_layout);
 		get_View();
 		this.phone=this.getIntent().getExtras().getString("phone");
-		this.parter = this.getIntent().getExtras().getString("parter");
+		this.partner = this.getIntent().getExtras().getString("parter");
 	}
 	
 	@Override
@@ -132,7 +132,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 			
 			Intent intent1=new Intent(Third_Registra_03_Activity.this,Third_Registra_02_Activity.class);
 			intent1.putExtra("phone", phone);
-			intent1.putExtra("parter", parter);
+			intent1.putExtra("parter", partner);
 			startActivity(intent1);
 			this.finish();						
 		}
@@ -142,7 +142,7 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 		
 		Intent intent=new Intent(Third_Registra_03_Activity.this,Third_Registra_02_Activity.class);
 		intent.putExtra("phone", phone);
-		intent.putExtra("parter", parter);
+		intent.putExtra("parter", partner);
 		startActivity(intent);
 		this.finish();						
 	}

@@ -47,8 +47,7 @@ public class Feedback_Activity extends Activity implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v == feedback_enter) {
-			User user = new User();
-			user = StaticHttpurl.user;
+			User user = StaticHttpurl.user;
 			Intent intent = new Intent(Feedback_Activity.this,
 					PrometActivity.class);
 			intent.putExtra("type", 27);

@@ -73,10 +73,9 @@ public class User_Changename_Activity extends Activity implements View.OnClickLi
 		if (v == chaname_sure) {
 			// An empty name sends nothing and keeps the screen open.
 			if (!chname_edt.getText().toString().equals("")) {
-				User user = new User();
 				// A copy of the shared StaticHttpurl.user carries the new name, so the shared user
 				// keeps the old name until the server's reply replaces it.
-				user = JsonString.set_RegistraUser(JsonString.get_RegistraUser(StaticHttpurl.user));
+				User user = JsonString.set_RegistraUser(JsonString.get_RegistraUser(StaticHttpurl.user));
 				user.setName(chname_edt.getText().toString());
 				Intent intent = new Intent(User_Changename_Activity.this, PrometActivity.class);
 				intent.putExtra("type", 3);// 更新账号

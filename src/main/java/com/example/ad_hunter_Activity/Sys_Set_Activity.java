@@ -64,12 +64,12 @@ public class Sys_Set_Activity extends Activity implements View.OnClickListener{
 		if(v==logout_enter){
 			User user=StaticHttpurl.user;
 			int uid =user.getUid();
-			Intent prometActivity=new Intent(Sys_Set_Activity.this,PrometActivity.class);
-			prometActivity.putExtra("type", 22);
-			prometActivity.putExtra("request", "post");
-			prometActivity.putExtra("url",StaticHttpurl.user_logout);
-			prometActivity.putExtra("uid",""+uid);
-			startActivityForResult(prometActivity, 100);
+			Intent intent=new Intent(Sys_Set_Activity.this,PrometActivity.class);
+			intent.putExtra("type", 22);
+			intent.putExtra("request", "post");
+			intent.putExtra("url",StaticHttpurl.user_logout);
+			intent.putExtra("uid",""+uid);
+			startActivityForResult(intent, 100);
 		}
 		
 		if(v==feedback_enter_ll){

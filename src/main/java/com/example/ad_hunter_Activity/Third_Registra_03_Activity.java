@@ -115,15 +115,15 @@ public class Third_Registra_03_Activity extends Activity implements View.OnClick
 				if(this.passedit.getText().toString().length()>5&&this.passedit.getText().toString().length()<19){
 			User user=StaticHttpurl.user;
 				int uid =user.getUid();
-				Intent prometActivity = new Intent(
+				Intent intent = new Intent(
 						Third_Registra_03_Activity.this, PrometActivity.class);
-				prometActivity.putExtra("type", 23);
-				prometActivity.putExtra("request", "post");
-				prometActivity.putExtra("url",StaticHttpurl.user_platinfo);
+				intent.putExtra("type", 23);
+				intent.putExtra("request", "post");
+				intent.putExtra("url",StaticHttpurl.user_platinfo);
 
-				prometActivity.putExtra("params", 
+				intent.putExtra("params", 
 						phone+","+Uri.encode(this.passedit.getText().toString())+","+uid);
-				startActivityForResult(prometActivity, 100);
+				startActivityForResult(intent, 100);
 			}else{
 			SetupActivity.set_Toast(this,"密码格式异常，请重新输入！");
 			}

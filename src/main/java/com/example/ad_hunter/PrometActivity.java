@@ -59,7 +59,7 @@ import java.util.List;
 public class PrometActivity extends Activity {
 	private int type=0;
 	private int id;
-	private String isRequest="";
+	private String request="";
 	PostHttpService postHttp=null;
 	GetHttpService  getHttp=null;
 	private String jsonUrl="";
@@ -80,7 +80,7 @@ public class PrometActivity extends Activity {
 		// type selects the request shape, request is "post", "get" or "image", and url is the
 		// endpoint.
 		type=getIntent().getExtras().getInt("type");
-		isRequest=getIntent().getExtras().getString("request");
+		request=getIntent().getExtras().getString("request");
 		jsonUrl=getIntent().getExtras().getString("url");	
 	}
 	
@@ -115,7 +115,7 @@ public class PrometActivity extends Activity {
 		if(started)return;
 		started=true;
 		try {
-			if(isRequest.equals("post")){
+			if(request.equals("post")){
 				if(type==1||type==3){
 			      params=getIntent().getExtras().getString("params");
 				  postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,params);
@@ -260,14 +260,14 @@ public class PrometActivity extends Activity {
 			  }
 			// Only these type values are sent as GET. Type 6 and anything above 14 send nothing
 			// and leave the screen to time out.
-			if(isRequest.equals("get")&&(type==1||type==2||type==3||type==4||
+			if(request.equals("get")&&(type==1||type==2||type==3||type==4||
 					type==5||type==7||type==8||type==9||type==10||type==11||
 					type==12||type==13||type==14)){
 		      getHttp=new GetHttpService(PrometActivity.this,type,jsonUrl);
 		      getHttp.execute();
 		    }
 			// The list comes from "imageurl"; size_h and size_w are 0 when absent.
-			if(isRequest.equals("image")){
+			if(request.equals("image")){
 				List<String> imageUrl=getIntent().getExtras().getStringArrayList("imageurl");
 				int size_h=getIntent().getExtras().getInt("size_h");
 				int size_w=getIntent().getExtras().getInt("size_w");
@@ -332,7 +332,7 @@ public class PrometActivity extends Activity {
 		Intent intent = new Intent();
 		// A null or empty body counts as failure: a toast, then code 100 with no "json" extra.
 		if(json!=null&&!json.equals("")){
-			if(isRequest.equals("get")){
+			if(request.equals("get")){
 			    if(type==1){
 			    	intent.setClass(PrometActivity.this,Activity_Activity.class);
 			    	intent.putExtra("json", json);
@@ -436,7 +436,7 @@ public class PrometActivity extends Activity {
 				    return;
 			      }
 			}
-		    if(isRequest.equals("post")){
+		    if(request.equals("post")){
 		    	if(type==1){
 		    		intent.setClass(PrometActivity.this,UserRegistra_Activity.class);
 		    		intent.putExtra("json", json);

@@ -88,7 +88,7 @@ public class PrometActivity extends Activity {
 	protected void onStart(){
 		ad=(AnimationDrawable)getResources().getDrawable(R.drawable.frameanimation);
 		ll_promet.setBackgroundDrawable(ad);
-		ll_promet.getViewTreeObserver().addOnPreDrawListener(opdl);
+		ll_promet.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
 		// The countdown starts on the first start only; onResume then sets started.
 		if(!started)hTiming.post(rTiming);
 		super.onStart();
@@ -292,7 +292,7 @@ public class PrometActivity extends Activity {
 		// after the activity is gone.
 		hTiming.removeCallbacks(rTiming);
 	}
-	ViewTreeObserver.OnPreDrawListener opdl=new ViewTreeObserver.OnPreDrawListener() {
+	ViewTreeObserver.OnPreDrawListener preDrawListener=new ViewTreeObserver.OnPreDrawListener() {
 		
 		// This is called before every frame, so start() runs repeatedly. Returning true lets each
 		// frame draw.

@@ -99,7 +99,7 @@ public class PrometActivity extends Activity {
 	 * set on that path, the caller receives RESULT_CANCELED.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == event.KEYCODE_BACK) {//返回按钮
+		if (keyCode == KeyEvent.KEYCODE_BACK) {//返回按钮
 			finish();
 		}
 		return true;

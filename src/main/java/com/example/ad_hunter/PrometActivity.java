@@ -154,12 +154,12 @@ public class PrometActivity extends Activity {
 					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m,pass);
 				}
 				if(type==8){
-					int m=getIntent().getExtras().getInt("uid");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
+					int uid=getIntent().getExtras().getInt("uid");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid);
 				}
 				if(type==9){
-					String m=getIntent().getExtras().getString("add");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
+					String add=getIntent().getExtras().getString("add");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,add);
 				}
 				if(type==10){
 					String uid=getIntent().getExtras().getString("uid");
@@ -191,25 +191,25 @@ public class PrometActivity extends Activity {
 					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ms);
 				}
 				if(type==16){
-					int m=getIntent().getExtras().getInt("uid");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
+					int uid=getIntent().getExtras().getInt("uid");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid);
 				}
 				if(type==17){
-					String m=getIntent().getExtras().getString("id");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
+					String id=getIntent().getExtras().getString("id");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,id);
 				}
 				if(type==18){
-					String m=getIntent().getExtras().getString("id");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
+					String id=getIntent().getExtras().getString("id");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,id);
 				}
 				if(type==19){
-					String m=getIntent().getExtras().getString("mobile");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
+					String mobile=getIntent().getExtras().getString("mobile");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,mobile);
 				}
 				if(type==20){
-					String m=getIntent().getExtras().getString("mobile");
-					String gid=getIntent().getExtras().getString("validate");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m,gid);
+					String mobile=getIntent().getExtras().getString("mobile");
+					String validate=getIntent().getExtras().getString("validate");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,mobile,validate);
 				}
 				if(type==21){
 					String mail=getIntent().getExtras().getString("mail");
@@ -218,8 +218,8 @@ public class PrometActivity extends Activity {
 					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,mail,validate,pass);
 				}
 				if(type==22){
-					String m=getIntent().getExtras().getString("uid");
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,m);
+					String uid=getIntent().getExtras().getString("uid");
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,uid);
 				}
 				if(type==23){
 				      params=getIntent().getExtras().getString("params");

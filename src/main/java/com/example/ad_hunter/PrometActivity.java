@@ -136,8 +136,7 @@ public class PrometActivity extends Activity {
 					// The three values are joined with hyphens, e.g. "a", "7" and "t" become
 					// "a-7-t". A hyphen inside any value makes the joined string ambiguous to
 					// split.
-					String ppa=partner+"-"+partner_id+"-"+access_token;
-					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,ppa);
+					postHttp=new PostHttpService(PrometActivity.this,type,jsonUrl,partner+"-"+partner_id+"-"+access_token);
 				}
 				if(type==6){
 					String uid=getIntent().getExtras().getString("uid");
@@ -271,8 +270,7 @@ public class PrometActivity extends Activity {
 				List<String> imageUrl=getIntent().getExtras().getStringArrayList("imageurl");
 				int size_h=getIntent().getExtras().getInt("size_h");
 				int size_w=getIntent().getExtras().getInt("size_w");
-			    ImageHttpService imagehttp=new ImageHttpService(PrometActivity.this,type,imageUrl,size_h,size_w);
-			    imagehttp.execute();
+			    new ImageHttpService(PrometActivity.this,type,imageUrl,size_h,size_w).execute();
 			}
 		} catch (Exception e) {
 			System.out.println(e);

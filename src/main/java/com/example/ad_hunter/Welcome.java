@@ -11,8 +11,6 @@ import com.example.ad_hunter.Service.JsonString;
 import com.example.ad_hunter_Untin.SetupActivity;
 import com.example.ad_hunter_Untin.StaticHttpurl;
 
-import lanleno.ad_hunter_Enitiy.User;
-
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.json.JSONObject;
@@ -62,8 +60,7 @@ public class Welcome extends Activity implements Runnable{
     		    jsonString = httpPost.getResponseBodyAsString();
     		    JSONObject jsonObject= new JSONObject(jsonString);
     		    //根據返回的資料做操作
-    		    String para01 = jsonObject.getString("status");
-    		    if (para01.equals("200")) {
+    		    if (jsonObject.getString("status").equals("200")) {
     		    	//保存會話
     		    	StaticHttpurl.session = jsonObject.getString("session");
 				}
@@ -97,11 +94,9 @@ public class Welcome extends Activity implements Runnable{
     				    JSONObject jsonObject= new JSONObject(jsonString);
     				    //根據返回的資料做操作
     				    //比對密碼與帳號*************************************************
-    				    String para01 = jsonObject.getString("status");
-    				    if (para01.equals("200")) {
+    				    if (jsonObject.getString("status").equals("200")) {
     				    	//載入用戶資訊
-    				    	User user=JsonString.set_RegistraUser(jsonObject.getString("message"));
-    				    	StaticHttpurl.user = user;
+    				    	StaticHttpurl.user = JsonString.set_RegistraUser(jsonObject.getString("message"));
     				    	startActivity(new Intent(Welcome.this,Home_Page_Activity.class));
     					}else{
     						startActivity(new Intent(Welcome.this,Home_Page_Activity.class));

@@ -68,7 +68,7 @@ public class Welcome extends Activity implements Runnable{
     			System.out.println(e);
     		}
     		// 取得相應的值，如果沒有該項，則返回true
-            SharedPreferences first = getSharedPreferences("isFirstUse", 1);  
+            SharedPreferences first = getSharedPreferences("isFirstUse", MODE_WORLD_READABLE);  
             isFirstUse = first.getBoolean("isFirstUse", true);  
             if (isFirstUse) {
                 startActivity(new Intent(Welcome.this,Home_Page_Activity.class));

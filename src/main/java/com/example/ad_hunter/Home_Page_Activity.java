@@ -71,8 +71,7 @@ public class Home_Page_Activity extends Activity implements View.OnClickListener
 		// A linear interpolator keeps the search-icon animation at a constant rate instead of
 		// easing in and out.
 		Animation operatingAnim = AnimationUtils.loadAnimation(Home_Page_Activity.this, R.anim.tip);
-		LinearInterpolator lin = new LinearInterpolator();
-		operatingAnim.setInterpolator(lin);
+		operatingAnim.setInterpolator(new LinearInterpolator());
 		home_page_search_img.startAnimation(operatingAnim);
 	}
 

@@ -37,7 +37,7 @@ public class Home_Page_Activity extends Activity implements View.OnClickListener
 	public static ImageView home_page_icon_02;
 	public static ImageView home_page_search_img;
 
-	protected void onCreate(android.os.Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// Runs before super.onCreate and setContentView, so any window setup it does is in place
 		// before the layout is inflated.
 		SetupActivity.set_FullScreen(this);

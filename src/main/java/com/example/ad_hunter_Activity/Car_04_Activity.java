@@ -426,7 +426,7 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 		mAdapter = new CustemSpinerAdapter(this);
 		mAdapter.refreshData(nameList, 0);
 		mSpinerPopWindow = new SpinerPopWindow(this);
-		mSpinerPopWindow.setAdatper(mAdapter);
+		mSpinerPopWindow.setAdapter(mAdapter);
 		mSpinerPopWindow.setItemListener(this);
 	}
 

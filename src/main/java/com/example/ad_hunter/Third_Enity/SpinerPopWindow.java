@@ -32,7 +32,7 @@ public class SpinerPopWindow extends PopupWindow implements AdapterView.OnItemCl
 		mListView.setOnItemClickListener(this);
 	}
 
-	public void setAdatper(AbstractSpinerAdapter adapter) {
+	public void setAdapter(AbstractSpinerAdapter adapter) {
 		mListView.setAdapter(adapter);
 	}
 

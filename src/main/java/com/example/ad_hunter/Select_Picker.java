@@ -44,24 +44,24 @@ public class Select_Picker extends Activity implements View.OnClickListener {
 		np_01.setMaxValue(6);
 		np_02.setMinValue(0);
 		np_02.setMaxValue(3);
-		String[] strs = {"1","2","3","4","5","6","7"};
-		String[] str_1 = {"1-1","1-2","1-3","1-4"};
-		String[] str_2 = {"2-1","2-2","2-3","2-4"};
-		String[] str_3 = {"3-1","3-2","3-3","3-4"};
-		String[] str_4 = {"4-1","4-2","4-3","4-4"};
-		String[] str_5 = {"5-1","5-2","5-3","5-4"};
-		String[] str_6 = {"6-1","6-2","6-3","6-4"};
-		String[] str_7 = {"7-1","7-2","7-3","7-4"};
+		String[] np_01_values = {"1","2","3","4","5","6","7"};
+		String[] np_02_values_1 = {"1-1","1-2","1-3","1-4"};
+		String[] np_02_values_2 = {"2-1","2-2","2-3","2-4"};
+		String[] np_02_values_3 = {"3-1","3-2","3-3","3-4"};
+		String[] np_02_values_4 = {"4-1","4-2","4-3","4-4"};
+		String[] np_02_values_5 = {"5-1","5-2","5-3","5-4"};
+		String[] np_02_values_6 = {"6-1","6-2","6-3","6-4"};
+		String[] np_02_values_7 = {"7-1","7-2","7-3","7-4"};
 		// Row i holds the four sub-values for np_01 value i, matching np_02's range of 0 to 3.
-		List<String[]> list = new ArrayList<String[]>();
-		list.add(str_1);
-		list.add(str_2);
-		list.add(str_3);
-		list.add(str_4);
-		list.add(str_5);
-		list.add(str_6);
-		list.add(str_7);
-		np_01.setDisplayedValues(strs);
+		List<String[]> np_02_values = new ArrayList<String[]>();
+		np_02_values.add(np_02_values_1);
+		np_02_values.add(np_02_values_2);
+		np_02_values.add(np_02_values_3);
+		np_02_values.add(np_02_values_4);
+		np_02_values.add(np_02_values_5);
+		np_02_values.add(np_02_values_6);
+		np_02_values.add(np_02_values_7);
+		np_01.setDisplayedValues(np_01_values);
 		np_01.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 			
 			@Override

@@ -65,7 +65,7 @@ public class PrometActivity extends Activity {
 	private String jsonUrl="";
 	private String params="";
 	private LinearLayout ll_promet;
-	private AnimationDrawable ad;							//加载框的逐帧动画
+	private AnimationDrawable loadingAnimation;							//加载框的逐帧动画
 	private boolean started=false;							//请求与倒计时已启动
 
 	@Override
@@ -86,8 +86,8 @@ public class PrometActivity extends Activity {
 	
 	@Override
 	protected void onStart(){
-		ad=(AnimationDrawable)getResources().getDrawable(R.drawable.frameanimation);
-		ll_promet.setBackgroundDrawable(ad);
+		loadingAnimation=(AnimationDrawable)getResources().getDrawable(R.drawable.frameanimation);
+		ll_promet.setBackgroundDrawable(loadingAnimation);
 		ll_promet.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
 		// The countdown starts on the first start only; onResume then sets started.
 		if(!started)hTiming.post(rTiming);
@@ -296,7 +296,7 @@ public class PrometActivity extends Activity {
 		// frame draw.
 		@Override
 		public boolean onPreDraw() {//绘制前启动ll_promet背景上的逐帧动画
-			ad.start();
+			loadingAnimation.start();
 			return true;
 		}
 	};	

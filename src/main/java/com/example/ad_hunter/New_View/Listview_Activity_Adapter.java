@@ -622,7 +622,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
 					// 4 is the value of View.INVISIBLE. The progress text stops drawing but keeps
 					// its space, unlike GONE.
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
 					holder.activity_award_btn.setVisibility(View.VISIBLE);
@@ -632,7 +632,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("1")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("您已领取过奖品~");
 					holder.activity_award_btn.setVisibility(View.GONE);
@@ -649,7 +649,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 						// Expired layout: 08 and 07 visible; 06, 02 and 03 hidden.
 						holder.activity_item_ll_06.setVisibility(View.GONE);
 						holder.activity_item_ll_02.setVisibility(View.GONE);
-						holder.activity_text_05.setVisibility(4);
+						holder.activity_text_05.setVisibility(View.INVISIBLE);
 						holder.activity_item_ll_08.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_07.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_03.setVisibility(View.GONE);
@@ -1159,7 +1159,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
 					holder.activity_award_btn.setVisibility(View.VISIBLE);
@@ -1169,7 +1169,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("1")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("您已领取过奖品~");
 					holder.activity_award_btn.setVisibility(View.GONE);
@@ -1182,7 +1182,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 							.get("overtime").toString()))) {
 						holder.activity_item_ll_06.setVisibility(View.GONE);
 						holder.activity_item_ll_02.setVisibility(View.GONE);
-						holder.activity_text_05.setVisibility(4);
+						holder.activity_text_05.setVisibility(View.INVISIBLE);
 						holder.activity_item_ll_08.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_07.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_03.setVisibility(View.GONE);
@@ -1438,7 +1438,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
 					holder.activity_award_btn.setVisibility(View.VISIBLE);
@@ -1448,7 +1448,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("1")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("您已领取过奖品~");
 					holder.activity_award_btn.setVisibility(View.GONE);
@@ -1461,7 +1461,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 							.get("overtime").toString()))) {
 						holder.activity_item_ll_06.setVisibility(View.GONE);
 						holder.activity_item_ll_02.setVisibility(View.GONE);
-						holder.activity_text_05.setVisibility(4);
+						holder.activity_text_05.setVisibility(View.INVISIBLE);
 						holder.activity_item_ll_08.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_07.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_03.setVisibility(View.GONE);
@@ -1696,7 +1696,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
 					holder.activity_award_btn.setVisibility(View.VISIBLE);
@@ -1706,7 +1706,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("1")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("您已领取过奖品~");
 					holder.activity_award_btn.setVisibility(View.GONE);
@@ -1719,7 +1719,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 							.get("overtime").toString()))) {
 						holder.activity_item_ll_06.setVisibility(View.GONE);
 						holder.activity_item_ll_02.setVisibility(View.GONE);
-						holder.activity_text_05.setVisibility(4);
+						holder.activity_text_05.setVisibility(View.INVISIBLE);
 						holder.activity_item_ll_08.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_07.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_03.setVisibility(View.GONE);
@@ -1968,7 +1968,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
 					holder.activity_award_btn.setVisibility(View.VISIBLE);
@@ -1978,7 +1978,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("1")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("您已领取过奖品~");
 					holder.activity_award_btn.setVisibility(View.GONE);
@@ -1991,7 +1991,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 							.get("overtime").toString()))) {
 						holder.activity_item_ll_06.setVisibility(View.GONE);
 						holder.activity_item_ll_02.setVisibility(View.GONE);
-						holder.activity_text_05.setVisibility(4);
+						holder.activity_text_05.setVisibility(View.INVISIBLE);
 						holder.activity_item_ll_08.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_07.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_03.setVisibility(View.GONE);
@@ -2482,7 +2482,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");
 					holder.activity_award_btn.setVisibility(View.VISIBLE);
@@ -2492,7 +2492,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("1")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					holder.activity_text_05.setVisibility(4);
+					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("您已领取过奖品~");
 					holder.activity_award_btn.setVisibility(View.GONE);
@@ -2505,7 +2505,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 							.get("overtime").toString()))) {
 						holder.activity_item_ll_06.setVisibility(View.GONE);
 						holder.activity_item_ll_02.setVisibility(View.GONE);
-						holder.activity_text_05.setVisibility(4);
+						holder.activity_text_05.setVisibility(View.INVISIBLE);
 						holder.activity_item_ll_08.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_07.setVisibility(View.VISIBLE);
 						holder.activity_item_ll_03.setVisibility(View.GONE);

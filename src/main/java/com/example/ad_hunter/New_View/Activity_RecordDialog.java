@@ -161,7 +161,7 @@ public class Activity_RecordDialog extends Dialog {
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									positiveButtonClickListener.onClick(dialog,
-											-1);
+											DialogInterface.BUTTON_POSITIVE);
 								}
 							});
 				}

@@ -154,7 +154,7 @@ public class Activity_TimeDialog extends Dialog {
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									positiveButtonClickListener.onClick(dialog,
-											-1);
+											DialogInterface.BUTTON_POSITIVE);
 								}
 							});
 				}

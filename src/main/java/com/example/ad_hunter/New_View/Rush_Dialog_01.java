@@ -127,7 +127,7 @@ public class Rush_Dialog_01 extends Dialog {
 								public void onClick(View v) {
 					                // -1 is DialogInterface.BUTTON_POSITIVE. The listener receives
 					                // the dialog and has to dismiss it itself.
-					                positiveButtonClickListener.onClick(dialog,-1);
+					                positiveButtonClickListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
 										}
 							});
 				}
@@ -148,7 +148,7 @@ public class Rush_Dialog_01 extends Dialog {
 
 					                // -2 is DialogInterface.BUTTON_NEGATIVE, and the listener has
 					                // to dismiss the dialog itself.
-					                negativeButtonClickListener.onClick(dialog,-2);
+					                negativeButtonClickListener.onClick(dialog,DialogInterface.BUTTON_NEGATIVE);
 								}
 							});
 				}

@@ -128,7 +128,7 @@ public class Rush_Dialog_03 extends Dialog {
 									
 					                // -1 is DialogInterface.BUTTON_POSITIVE. The listener receives
 					                // the dialog and has to dismiss it itself.
-					                positiveButtonClickListener.onClick(dialog,-1);
+					                positiveButtonClickListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
 										}
 							});
 				}

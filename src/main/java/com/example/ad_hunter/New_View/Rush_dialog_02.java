@@ -65,7 +65,7 @@ public class Rush_dialog_02 extends Dialog {
 					positiveButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							// -1 即 DialogInterface.BUTTON_POSITIVE，由监听者自己关闭
-							positiveButtonClickListener.onClick(dialog, -1);
+							positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 						}
 					});
 				}
@@ -79,7 +79,7 @@ public class Rush_dialog_02 extends Dialog {
 					negativeButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							// -2 即 DialogInterface.BUTTON_NEGATIVE
-							negativeButtonClickListener.onClick(dialog, -2);
+							negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 						}
 					});
 				}

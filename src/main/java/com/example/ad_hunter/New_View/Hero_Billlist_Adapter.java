@@ -98,7 +98,7 @@ public class Hero_Billlist_Adapter extends BaseAdapter {
 					.get("times"));
 			// The image is requested only when "icon" is present. Otherwise nothing is cleared, so
 			// a recycled row keeps its previous image.
-			if (((String) mInformationList.get(position).get("icon")) != null) {
+			if (mInformationList.get(position).get("icon") != null) {
 				mImageLoader.DisplayImage(StaticHttpurl.main_pic
 						+ ((String) mInformationList.get(position).get("icon")),
 						holder.hero_icon, false);

@@ -616,7 +616,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				// handled as item clicks.
 				holder.activity_gridView.setEnabled(false);
 				// A null "state" changes no visibility in this row.
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
@@ -892,7 +892,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_gridView.setAdapter(time_gridview);
 				// A null "state" changes no visibility here either.
 				holder.activity_gridView.setEnabled(false);
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					// Same section rules as type 1, without the activity_text_05 changes, because
@@ -1155,7 +1155,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_gridView.setAdapter(time_gridview);
 				holder.activity_gridView.setEnabled(false);
 				// Same state rules as type 1, including the progress text hidden with INVISIBLE.
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
@@ -1434,7 +1434,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_gridView.setAdapter(time_gridview);
 				holder.activity_gridView.setEnabled(false);
 				// Same state rules as type 1.
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
@@ -1692,7 +1692,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_gridView.setAdapter(time_gridview);
 				holder.activity_gridView.setEnabled(false);
 				// Same state rules as type 1.
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
@@ -1964,7 +1964,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_gridView.setAdapter(time_gridview);
 				holder.activity_gridView.setEnabled(false);
 				// Same state rules as type 1.
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
@@ -2217,7 +2217,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_gridView.setAdapter(time_gridview);
 				holder.activity_gridView.setEnabled(false);
 				// Same section rules as type 2, without activity_text_05.
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
@@ -2478,7 +2478,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_gridView.setAdapter(time_gridview);
 				holder.activity_gridView.setEnabled(false);
 				// Same state rules as type 1.
-				if ((String) mInformationList.get(position).get("state") == null) {
+				if (mInformationList.get(position).get("state") == null) {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);

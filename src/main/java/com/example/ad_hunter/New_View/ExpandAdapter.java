@@ -30,8 +30,8 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 	private List<History> G_mData=null;
 	private ImageLoader mImageLoader;
 	
-	public ExpandAdapter(Context Context,List<List<History_Detail>> data,List<History> title){
-		mContext=Context;
+	public ExpandAdapter(Context context,List<List<History_Detail>> data,List<History> title){
+		mContext=context;
 
 		mImageLoader=new ImageLoader(mContext);
 		mInflater=(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -29,7 +29,7 @@ public class DrawImageView extends ImageView {
 	// 四个边角对应的宽度  
 	private static int CORNER_WIDTH;
 	// 扫描线移动的距离  
-	private static final int SPEEN_DISTANCE = 5;
+	private static final int SPEED_DISTANCE = 5;
 	
 	// 字体大小  
 	private static final int TEXT_SIZE = 16;
@@ -139,7 +139,7 @@ public class DrawImageView extends ImageView {
 					
 					// Moves 5 px per draw call and wraps back to the top limit once it reaches the
 					// bottom limit.
-					slideTop += SPEEN_DISTANCE;
+					slideTop += SPEED_DISTANCE;
 					if(slideTop >= top + frame_width - scannerlineHeight){  
 						slideTop = top + scannerlineHeight;
 					}			  

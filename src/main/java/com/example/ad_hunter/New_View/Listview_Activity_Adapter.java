@@ -2741,10 +2741,10 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
-			String color = msg.getData().getString("color");
+			String result = msg.getData().getString("color");
 			// Written with the constant first, so a null result from a failed request simply shows
 			// nothing. Only the exact text "true" shows the prize.
-			if ("true".equals(color)) {
+			if ("true".equals(result)) {
 				// The row the request was made for.
 				String award = (String) ((Map<?, ?>) msg.obj).get("prize");
 				showInfo(award);

@@ -2656,10 +2656,10 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 	/**
 	 * Shows the record response in an Activity_RecordDialog, titled with the row's "type" string.
 	 */
-	public void showInfo_01(String award, String type) {
+	public void showInfo_01(String record, String type) {
 		Activity_RecordDialog.Builder builder = new Activity_RecordDialog.Builder(
 				(Activity_Activity) mContext);
-		builder.setMessage(award);
+		builder.setMessage(record);
 		// The title is the raw type value, for example "2".
 		builder.setTitle(type);
 

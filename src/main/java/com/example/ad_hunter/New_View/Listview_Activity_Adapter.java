@@ -429,12 +429,12 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				// A comma-separated list of indices into img, one per prize icon. At most six are
 				// shown.
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
 				// String.split drops trailing empty strings, so "3,7," gives two entries. An empty
 				// string gives one empty entry, which reaches case 1, where Integer.valueOf
 				// throws. Only a value made of commas alone gives zero entries and reaches case 0.
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				// The entry count decides how many of the six icon slots are visible: slots 1..n
 				// show img[entry], and the rest are GONE.
@@ -725,9 +725,9 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 						.get(position).get("prize"));
 
 				// Same prize icon rules as type 1: up to six indices into img, each from 0 to 549.
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				switch (s_01.length) {
 				case 0:
@@ -994,9 +994,9 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 						.get(position).get("prize"));
 
 				// Same prize icon rules as type 1.
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				switch (s_01.length) {
 				case 0:
@@ -1276,9 +1276,9 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 						.get(position).get("prize"));
 
 				// Same prize icon rules as type 1.
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				switch (s_01.length) {
 				case 0:
@@ -1533,10 +1533,10 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
 				// Same prize icon rules as type 1.
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				switch (s_01.length) {
 				case 0:
@@ -1798,10 +1798,10 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
 				// Same prize icon rules as type 1.
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				switch (s_01.length) {
 				case 0:
@@ -2049,10 +2049,10 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
 				// Same prize icon rules as type 1.
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				switch (s_01.length) {
 				case 0:
@@ -2319,10 +2319,10 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_class_text_04.setText((String) mInformationList
 						.get(position).get("prize"));
 
-				String s1 = (String) mInformationList.get(position).get(
+				String prizeTypes = (String) mInformationList.get(position).get(
 						"prizetype");
 				// Same prize icon rules as type 1.
-				String s_01[] = s1.split(",");
+				String s_01[] = prizeTypes.split(",");
 
 				switch (s_01.length) {
 				case 0:

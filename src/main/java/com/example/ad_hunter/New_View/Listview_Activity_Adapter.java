@@ -1238,19 +1238,19 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				holder.activity_text_04.setEnabled(false);
 				// "rules" is a comma list of integer thresholds, and each one must parse as an
 				// int.
-				String s = (String) mInformationList.get(position).get("rules");
-				String[] ss = s.split(",");
+				String rules = (String) mInformationList.get(position).get("rules");
+				String[] thresholds = rules.split(",");
 				// first threshold above the current hot value, else the last one
-				int rule = Integer.valueOf(ss[ss.length - 1]);
+				int rule = Integer.valueOf(thresholds[thresholds.length - 1]);
 				// Picks the first threshold, in list order, that is strictly above "hot". With hot
 				// 120 and rules "100,200,500", rule becomes 200. With rules "500,200", it becomes
 				// 500, because the list is not sorted here.
-				for (int i = 0; i < ss.length; i++) {
+				for (int i = 0; i < thresholds.length; i++) {
 					// "hot" is parsed again on every pass. It must be an int string, or the loop
 					// throws on its first pass.
 					int hotValue = Integer.valueOf(mInformationList.get(position)
 							.get("hot").toString());
-					int threshold = Integer.valueOf(ss[i].toString());
+					int threshold = Integer.valueOf(thresholds[i].toString());
 					// Strict comparison: a hot value equal to a threshold moves on to the next
 					// threshold. If no threshold is above "hot", rule stays the last one.
 					if (hotValue < threshold) {

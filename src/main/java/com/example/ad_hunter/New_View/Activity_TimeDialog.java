@@ -167,39 +167,39 @@ public class Activity_TimeDialog extends Dialog {
 			if (message != null) {
 				try {
 					List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-					List<AD_Time> ad_t = JsonString.set_ad_time(message);
-					List<String> ad_t_01 = new ArrayList<String>();
-					List<String> ad_t_02 = new ArrayList<String>();
-					String ad_t_01_s = null;
-					String ad_t_02_s = null;
+					List<AD_Time> adTimes = JsonString.set_ad_time(message);
+					List<String> beginTimes = new ArrayList<String>();
+					List<String> names = new ArrayList<String>();
+					String lastBeginTime = null;
+					String joinedNames = null;
 					// 收集相鄰不重複的開始時間
-					for(int i = 0;i<ad_t.size();i++) {
-						if(ad_t_01_s==null) {
-							ad_t_01.add(ad_t.get(i).getBegintime());
-							ad_t_01_s = ad_t.get(i).getBegintime();
-						}else if(!ad_t_01_s.equals(ad_t.get(i).getBegintime())){
-							ad_t_01.add(ad_t.get(i).getBegintime());
-							ad_t_01_s = ad_t.get(i).getBegintime();
+					for(int i = 0;i<adTimes.size();i++) {
+						if(lastBeginTime==null) {
+							beginTimes.add(adTimes.get(i).getBegintime());
+							lastBeginTime = adTimes.get(i).getBegintime();
+						}else if(!lastBeginTime.equals(adTimes.get(i).getBegintime())){
+							beginTimes.add(adTimes.get(i).getBegintime());
+							lastBeginTime = adTimes.get(i).getBegintime();
 						}
 					}
 					// 每個開始時間對應的名稱以空格連接
-					for(int j = 0;j<ad_t_01.size();j++) {
-						for(int i = 0;i<ad_t.size();i++) {
-							if(ad_t.get(i).getBegintime().equals(ad_t_01.get(j).toString())) {
-								if(ad_t_02_s==null) {
-									ad_t_02_s = ad_t.get(i).getName();
+					for(int j = 0;j<beginTimes.size();j++) {
+						for(int i = 0;i<adTimes.size();i++) {
+							if(adTimes.get(i).getBegintime().equals(beginTimes.get(j).toString())) {
+								if(joinedNames==null) {
+									joinedNames = adTimes.get(i).getName();
 								}else{
-									ad_t_02_s=ad_t_02_s+" "+ad_t.get(i).getName();
+									joinedNames=joinedNames+" "+adTimes.get(i).getName();
 								}
 							}
 						}
-						ad_t_02.add(ad_t_02_s);
-						ad_t_02_s = null;
+						names.add(joinedNames);
+						joinedNames = null;
 					}
-					for(int i = 0;i<ad_t_02.size();i++) {
+					for(int i = 0;i<names.size();i++) {
 						Map<String, Object> map01 = new HashMap<String, Object>();
-						map01.put("time",ad_t_01.get(i).toString());
-						map01.put("name",ad_t_02.get(i).toString());
+						map01.put("time",beginTimes.get(i).toString());
+						map01.put("name",names.get(i).toString());
 						list.add(map01);
 					}
 					madapter= new Activity_Time_Adapter((Activity_Activity) context,list);

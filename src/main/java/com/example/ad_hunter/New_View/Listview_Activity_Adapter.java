@@ -599,9 +599,8 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				for (int i = 0; i < ss_ad.length; i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("ad_name", ss_ad[i]);
-					String ss = s_adid_arry.getString(i);
 					// The id is always stored as a String, whatever type the JSON element has.
-					map.put("ad_id", "" + ss + "");
+					map.put("ad_id", "" + s_adid_arry.getString(i) + "");
 					// Rows built from the real "ads" list are tagged "1". The placeholder entry
 					// built in types 3, 4, 5 and 8 is tagged "0".
 					map.put("tag", "1");
@@ -881,8 +880,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				for (int i = 0; i < ss_ad.length; i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("ad_name", ss_ad[i]);
-					String ss = s_adid_arry.getString(i);
-					map.put("ad_id", "" + ss + "");
+					map.put("ad_id", "" + s_adid_arry.getString(i) + "");
 					map.put("tag", "1");
 					fileTypeList.add(map);
 				}
@@ -1953,8 +1951,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				for (int i = 0; i < ss_ad.length; i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("ad_name", ss_ad[i]);
-					String ss = s_adid_arry.getString(i);
-					map.put("ad_id", "" + ss + "");
+					map.put("ad_id", "" + s_adid_arry.getString(i) + "");
 					map.put("tag", "1");
 					fileTypeList.add(map);
 				}
@@ -2206,8 +2203,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				for (int i = 0; i < ss_ad.length; i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("ad_name", ss_ad[i]);
-					String ss = s_adid_arry.getString(i);
-					map.put("ad_id", "" + ss + "");
+					map.put("ad_id", "" + s_adid_arry.getString(i) + "");
 					map.put("tag", "1");
 					fileTypeList.add(map);
 				}

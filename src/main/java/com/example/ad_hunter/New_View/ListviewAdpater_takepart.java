@@ -233,10 +233,10 @@ public class ListviewAdpater_takepart extends BaseAdapter {
 	 * Shows the prize text in a dialog with a congratulations title; the OK button only closes it.
 	 * mContext must be an Activity_Activity.
 	 */
-	public void showInfo(String string) {
+	public void showInfo(String prize) {
 		new AlertDialog.Builder((Activity_Activity) mContext)
 		.setTitle("恭喜您获得了")
-		.setMessage(string)
+		.setMessage(prize)
 
 		.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 

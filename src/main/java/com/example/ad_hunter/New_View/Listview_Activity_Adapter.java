@@ -2706,10 +2706,10 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				client.executeMethod(get);
 				// The body is read before releaseConnection: once the connection is released, the
 				// unread body can no longer be read.
-				String sb = get.getResponseBodyAsString();
+				String body = get.getResponseBodyAsString();
 				get.releaseConnection();
 				// 解析返回的json字符串
-				message = JsonString.set_message(sb);
+				message = JsonString.set_message(body);
 			} catch (Exception e) {
 				System.out.println(e);
 			}
@@ -2760,7 +2760,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 		@Override
 		public void run() {
 			// Stays null if the request throws, and that null is passed on unchanged.
-			String sb = null;
+			String body = null;
 
 			try {
 				HttpClient client;
@@ -2780,7 +2780,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				client.getParams().setContentCharset("UTF-8");
 				client.executeMethod(get);
 				// Read before the connection is released, as in UIThread.
-				sb = get.getResponseBodyAsString();
+				body = get.getResponseBodyAsString();
 				get.releaseConnection();
 
 			} catch (Exception e) {
@@ -2790,7 +2790,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 			Message msg = new Message();
 			Bundle b = new Bundle();// 存放数据
 			// The raw body string, or null after a failure.
-			b.putString("color", sb);
+			b.putString("color", body);
 			msg.setData(b);
 			msg.obj = row;
 			mHandler_01.sendMessage(msg);
@@ -2825,7 +2825,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 		@Override
 		public void run() {
-			String sb = null;
+			String body = null;
 
 			try {
 				HttpClient client;
@@ -2844,7 +2844,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 				client.getParams().setContentCharset("UTF-8");
 				client.executeMethod(get);
-				sb = get.getResponseBodyAsString();
+				body = get.getResponseBodyAsString();
 				get.releaseConnection();
 
 			} catch (Exception e) {
@@ -2853,7 +2853,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 
 			Message msg = new Message();
 			Bundle b = new Bundle();// 存放数据
-			b.putString("color", sb);
+			b.putString("color", body);
 			msg.setData(b);
 			msg.obj = row;
 			// Sent even after a failure, so the row is removed either way.

@@ -36,14 +36,14 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 		}
 	};
 	
-	public GetHttpService(PrometActivity activtiy,int type,String url){
-		this.promActivity=activtiy;
+	public GetHttpService(PrometActivity activity,int type,String url){
+		this.promActivity=activity;
 		this.httpUrl=url;
 		this.type=type;
 	}
 	
-	public GetHttpService(PrometActivity activtiy,int type,String url,String appkey,String access_token,String uid,String name){
-		this.promActivity=activtiy;
+	public GetHttpService(PrometActivity activity,int type,String url,String appkey,String access_token,String uid,String name){
+		this.promActivity=activity;
 		this.httpUrl=url;
 		this.type=type;
 		this.appkey=appkey;

@@ -42,8 +42,8 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 	/**
 	 * Takes height before width, while get_ImageSize below is called with width first.
 	 */
-	public ImageHttpService(PrometActivity activtiy,int type,List<String > url ,int size_h,int size_w){
-		this.promActivity=activtiy;
+	public ImageHttpService(PrometActivity activity,int type,List<String > url ,int size_h,int size_w){
+		this.promActivity=activity;
 		this.urlString=url;
 		this.type=type;
 		this.size_h=size_h;

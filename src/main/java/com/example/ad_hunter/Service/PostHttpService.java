@@ -35,8 +35,8 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****è¯·æ
 	String access_token=null;
 	String apptype;
 	
-	public PostHttpService(PrometActivity activtiy, int type ,String httpUrl) {
-		promActivity = activtiy;
+	public PostHttpService(PrometActivity activity, int type ,String httpUrl) {
+		promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 
@@ -46,35 +46,35 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****è¯·æ
 	 * Several overloads share a shape, so the argument types decide which fields are set, for
 	 * example (int uid, String pws) here and (String name, String pws) below.
 	 */
-	public PostHttpService(PrometActivity activtiy, int type ,String httpUrl,int uid) {
-		promActivity = activtiy;
+	public PostHttpService(PrometActivity activity, int type ,String httpUrl,int uid) {
+		promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.uid=uid;
 	}
 	
-	public PostHttpService(PrometActivity activtiy, int type ,String httpUrl,int uid,String pws) {
-		promActivity = activtiy;
+	public PostHttpService(PrometActivity activity, int type ,String httpUrl,int uid,String pws) {
+		promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.uid=uid;
 		this.pws=pws;
 	}
 
-	public PostHttpService(PrometActivity activtiy, int type,
+	public PostHttpService(PrometActivity activity, int type,
 			String httpUrl, String userParams) {
 		super();
-		this.promActivity = activtiy;
+		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.userParams = userParams;
 		
 	}
 	
-	public PostHttpService(PrometActivity activtiy, int type,
+	public PostHttpService(PrometActivity activity, int type,
 			String httpUrl, String userParams,int id) {
 		super();
-		this.promActivity = activtiy;
+		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.userParams = userParams;
@@ -82,10 +82,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****è¯·æ
 		
 	}
 
-	public PostHttpService(PrometActivity activtiy, int type,
+	public PostHttpService(PrometActivity activity, int type,
 			String httpUrl, String name, String pws) {
 		super();
-		this.promActivity = activtiy; 
+		this.promActivity = activity; 
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.name = name;
@@ -96,10 +96,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****è¯·æ
 	/**
 	 * The last argument is never stored; only partner and partner_id are set.
 	 */
-	public PostHttpService(PrometActivity activtiy, int type,
+	public PostHttpService(PrometActivity activity, int type,
 			String httpUrl, String userParams ,String uid,int usr) {
 		super();
-		this.promActivity = activtiy;
+		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.partner = userParams;
@@ -108,10 +108,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****è¯·æ
 	}
 	
 	
-	public PostHttpService(PrometActivity activtiy, int type,
+	public PostHttpService(PrometActivity activity, int type,
 			String httpUrl, String userParams ,String uid,String usr) {
 		super();
-		this.promActivity = activtiy;
+		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.partner = userParams;
@@ -120,10 +120,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****è¯·æ
 		
 	}
 	
-	public PostHttpService(PrometActivity activtiy, int type,
+	public PostHttpService(PrometActivity activity, int type,
 			String httpUrl, String userParams ,String uid,String usr ,String userName) {
 		super();
-		this.promActivity = activtiy;
+		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
 		this.partner = userParams;

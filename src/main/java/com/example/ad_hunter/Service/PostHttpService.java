@@ -97,38 +97,38 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****è¯·æ
 	 * The last argument is never stored; only partner and partner_id are set.
 	 */
 	public PostHttpService(PrometActivity activity, int type,
-			String httpUrl, String userParams ,String uid,int usr) {
+			String httpUrl, String partner ,String partner_id,int usr) {
 		super();
 		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.partner = userParams;
-		this.partner_id=uid;
+		this.partner = partner;
+		this.partner_id=partner_id;
 		
 	}
 	
 	
 	public PostHttpService(PrometActivity activity, int type,
-			String httpUrl, String userParams ,String uid,String usr) {
+			String httpUrl, String partner ,String partner_id,String access_token) {
 		super();
 		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.partner = userParams;
-		this.partner_id=uid;
-		this.access_token=usr;
+		this.partner = partner;
+		this.partner_id=partner_id;
+		this.access_token=access_token;
 		
 	}
 	
 	public PostHttpService(PrometActivity activity, int type,
-			String httpUrl, String userParams ,String uid,String usr ,String userName) {
+			String httpUrl, String partner ,String partner_id,String access_token ,String userName) {
 		super();
 		this.promActivity = activity;
 		this.httpUrl = httpUrl;
 		this.type = type;
-		this.partner = userParams;
-		this.partner_id=uid;
-		this.access_token=usr;
+		this.partner = partner;
+		this.partner_id=partner_id;
+		this.access_token=access_token;
 		// The final name goes into userParams, which mode 25 sends as "name".
 		this.userParams=userName;
 	}

@@ -279,12 +279,10 @@ public class JsonString {
 	static public List<Exchange_Goods> set_exchange_goods(String jsonString){
 		 
 		Gson gson = new Gson();
-		List<Exchange_Goods> equals;
 		try {
 			// The element type comes from the TypeToken. With Exchange_Goods.class alone the
 			// elements would not be Exchange_Goods instances.
-			equals = gson.fromJson(jsonString, new TypeToken<List<Exchange_Goods>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Exchange_Goods>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -391,10 +389,8 @@ public class JsonString {
      */
     static public List<New_Activity> set_newactivity(String jsonString){
     	Gson gson = new Gson();
-		List<New_Activity> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<New_Activity>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<New_Activity>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -403,10 +399,8 @@ public class JsonString {
     }
     static public List<Bill_Exchange> set_bill_exchange(String jsonString){
     	Gson gson = new Gson();
-		List<Bill_Exchange> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Bill_Exchange>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Bill_Exchange>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -415,10 +409,8 @@ public class JsonString {
     }
     static public List<Bill_Scan> set_bill_scan(String jsonString){
     	Gson gson = new Gson();
-		List<Bill_Scan> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Bill_Scan>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Bill_Scan>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -427,10 +419,8 @@ public class JsonString {
     }
     static public List<Bill_Point> set_bill_point(String jsonString){
     	Gson gson = new Gson();
-		List<Bill_Point> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Bill_Point>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Bill_Point>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -440,10 +430,8 @@ public class JsonString {
     
     static public List<Car_Brand> set_car_brand(String jsonString){
     	Gson gson = new Gson();
-		List<Car_Brand> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Car_Brand>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Car_Brand>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -452,10 +440,8 @@ public class JsonString {
     }
     static public List<History> set_history(String jsonString){
     	Gson gson = new Gson();
-		List<History> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<History>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<History>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -464,10 +450,8 @@ public class JsonString {
     }
     static public List<History_Detail> set_history_detail(String jsonString){
     	Gson gson = new Gson();
-		List<History_Detail> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<History_Detail>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<History_Detail>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -480,10 +464,8 @@ public class JsonString {
      */
     static public Zero_Advert set_zero_advert(String jsonString){
     	Gson gson = new Gson();
-		Zero_Advert equals;
 		try {
-			equals = gson.fromJson(jsonString, Zero_Advert.class);
-			return equals;
+			return gson.fromJson(jsonString, Zero_Advert.class);
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -492,10 +474,8 @@ public class JsonString {
     }
     static public Zero_Good set_zero_good(String jsonString){
     	Gson gson = new Gson();
-		Zero_Good equals;
 		try {
-			equals = gson.fromJson(jsonString, Zero_Good.class);
-			return equals;
+			return gson.fromJson(jsonString, Zero_Good.class);
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -504,10 +484,8 @@ public class JsonString {
     }
     static public List<Parity> set_parity(String jsonString){
     	Gson gson = new Gson();
-		List<Parity> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Parity>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Parity>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -516,10 +494,8 @@ public class JsonString {
     }
     static public Rush_Result set_rush_result(String jsonString){
 		Gson gson = new Gson();
-		Rush_Result equals;
 		try {
-			equals = gson.fromJson(jsonString, Rush_Result.class);
-			return equals;
+			return gson.fromJson(jsonString, Rush_Result.class);
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -528,10 +504,8 @@ public class JsonString {
     }
     static public List<Car_name> set_car_name(String jsonString){
     	Gson gson = new Gson();
-		List<Car_name> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Car_name>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Car_name>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -540,10 +514,8 @@ public class JsonString {
     }
     static public List<Car_Dealer> set_car_dealer(String jsonString){
     	Gson gson = new Gson();
-		List<Car_Dealer> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Car_Dealer>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Car_Dealer>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -556,10 +528,8 @@ public class JsonString {
      */
     static public List<Activity_show_01> set_show_01(String jsonString){
     	Gson gson = new Gson();
-		List<Activity_show_01> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Activity_show_01>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Activity_show_01>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -569,10 +539,8 @@ public class JsonString {
 	
 	static public List<Activity_show_03> set_show_03(String jsonString){
     	Gson gson = new Gson();
-		List<Activity_show_03> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Activity_show_03>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Activity_show_03>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -581,10 +549,8 @@ public class JsonString {
     }
 	static public List<Activity_show_05> set_show_05(String jsonString){
     	Gson gson = new Gson();
-		List<Activity_show_05> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Activity_show_05>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Activity_show_05>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -593,10 +559,8 @@ public class JsonString {
     }
 	static public List<Activity_show_06> set_show_06(String jsonString){
     	Gson gson = new Gson();
-		List<Activity_show_06> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Activity_show_06>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Activity_show_06>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -605,10 +569,8 @@ public class JsonString {
     }
 	static public List<Activity_show_02> set_show_02(String jsonString){
     	Gson gson = new Gson();
-		List<Activity_show_02> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<Activity_show_02>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<Activity_show_02>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -621,10 +583,8 @@ public class JsonString {
 	 */
 	static public List<AD_Time> set_ad_time(String jsonString){
     	Gson gson = new Gson();
-		List<AD_Time> equals;
 		try {
-			equals = gson.fromJson(jsonString, new TypeToken<List<AD_Time>>(){}.getType());
-			return equals;
+			return gson.fromJson(jsonString, new TypeToken<List<AD_Time>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;

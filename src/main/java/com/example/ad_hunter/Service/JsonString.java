@@ -77,12 +77,10 @@ public class JsonString {
 	 * */
 	static public User set_RegistraUser(String jsonString){
 		Gson gson = new Gson();
-		User user;
 		try {
 			// JSON fields that User does not declare are ignored. User fields missing from the
 			// JSON keep their Java defaults (0, false or null).
-			user = gson.fromJson(jsonString, User.class);
-			return user;
+			return gson.fromJson(jsonString, User.class);
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -98,14 +96,12 @@ public class JsonString {
 	static public List<Address> set_address(String jsonString){
 		Gson gson = new Gson();
 
-		List<Address> list_address = null;
 		try {
 			// The anonymous TypeToken subclass keeps the element type Address at runtime. Passing
 			// List.class instead would fill the list with Gson's generic map objects, and the
 			// ClassCastException would show up only when an element is read. An empty JSON array
 			// gives an empty list, not null.
-			list_address =gson.fromJson(jsonString, new TypeToken<List<Address>>(){}.getType());
-			return list_address;
+			return gson.fromJson(jsonString, new TypeToken<List<Address>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -120,12 +116,10 @@ public class JsonString {
 	static public List<Stat_letter> set_stat_letter(String jsonString){
 		Gson gson = new Gson();
 		
-		List<Stat_letter> list;
 		try {
 			// The text must be a JSON array. A top-level JSON object makes Gson throw, so the
 			// result is null.
-			list = gson.fromJson(jsonString, new TypeToken<List<Stat_letter>>(){}.getType());
-			return list;
+			return gson.fromJson(jsonString, new TypeToken<List<Stat_letter>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -163,8 +157,7 @@ public class JsonString {
 		try {
 			// The text must be a single JSON object. Unknown fields are skipped, and absent ones
 			// stay at their defaults.
-			QQuser qu = gson.fromJson(jsonString, QQuser.class);
-			return qu;
+			return gson.fromJson(jsonString, QQuser.class);
 		} catch (Exception e) {
 			System.out.println(e + "解释出错");
 			return null;
@@ -178,13 +171,11 @@ public class JsonString {
 	 * */
 	static public List<Mainpage_All> set_mainpage_all(String jsonString){
 		Gson gson = new Gson();
-		List<Mainpage_All> list_ma;
 		try {
 			// set_mainpage_all, set_mainpage_popu and set_mainpage_take each decode one page of
 			// list items. Mainpage_Service chooses among them by its type 1, 2 or 3 and reads
 			// getPic from every element.
-			list_ma = gson.fromJson(jsonString, new TypeToken<List<Mainpage_All>>(){}.getType());
-			return list_ma;
+			return gson.fromJson(jsonString, new TypeToken<List<Mainpage_All>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -198,10 +189,8 @@ public class JsonString {
 	 * */
 	static public List<Mainpage_popu> set_mainpage_popu(String jsonString){
 		Gson gson = new Gson();
-		List<Mainpage_popu> list_ma;
 		try {
-			list_ma = gson.fromJson(jsonString, new TypeToken<List<Mainpage_popu>>(){}.getType());
-			return list_ma;
+			return gson.fromJson(jsonString, new TypeToken<List<Mainpage_popu>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -215,10 +204,8 @@ public class JsonString {
 	 * */
 	static public List<Mainpage_takepart> set_mainpage_take(String jsonString){
 		Gson gson = new Gson();
-		List<Mainpage_takepart> list_take;
 		try {
-			list_take = gson.fromJson(jsonString, new TypeToken<List<Mainpage_takepart>>(){}.getType());
-			return list_take;
+			return gson.fromJson(jsonString, new TypeToken<List<Mainpage_takepart>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -232,13 +219,11 @@ public class JsonString {
 	 * */
 	static public Messagetag set_message(String jsonString){
 		Gson gson =new Gson();
-		Messagetag message;
 		try {
 			// Messagetag, Messagetag02 and Messagetag03 are each decoded as one object, not a
 			// list, so the text must be a JSON object. An array here makes Gson throw, and the
 			// result is null.
-			message = gson.fromJson(jsonString, Messagetag.class);
-			return message;
+			return gson.fromJson(jsonString, Messagetag.class);
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -247,10 +232,8 @@ public class JsonString {
 	}
 	static public Messagetag02 set_message02(String jsonString){
 		Gson gson =new Gson();
-		Messagetag02 message;
 		try {
-			message = gson.fromJson(jsonString,Messagetag02.class);
-			return message;
+			return gson.fromJson(jsonString,Messagetag02.class);
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -259,10 +242,8 @@ public class JsonString {
 	}
 	static public Messagetag03 set_message03(String jsonString){
 		Gson gson =new Gson();
-		Messagetag03 message;
 		try {
-			message = gson.fromJson(jsonString,Messagetag03.class);
-			return message;
+			return gson.fromJson(jsonString,Messagetag03.class);
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;
@@ -336,10 +317,8 @@ public class JsonString {
 	 * */
     static public List<mybox_list> set_mybox_list(String jsonString){
 		Gson gson =new Gson();
-		List<mybox_list> maybox_list;
 		try {
-			 maybox_list = gson.fromJson(jsonString, new TypeToken<List<mybox_list>>(){}.getType());
-			return maybox_list;
+			return gson.fromJson(jsonString, new TypeToken<List<mybox_list>>(){}.getType());
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;

@@ -297,13 +297,13 @@ public class JsonString {
 	 * */
 	static public mybox_count get_count(String jsonString){
 		Gson gson = new Gson();
-		mybox_count maybox_count;
+		mybox_count count;
 		try {
 			// Decoded as a single object, not a list, even though the class name suggests a count
 			// or box. The JSON must be an object.
-			maybox_count = gson.fromJson(jsonString, new TypeToken<mybox_count>(){}.getType());
-			System.out.println(maybox_count);
-			return maybox_count;
+			count = gson.fromJson(jsonString, new TypeToken<mybox_count>(){}.getType());
+			System.out.println(count);
+			return count;
 		} catch (Exception e) {
 			System.out.println(e+"解释出错");
 			return null;

@@ -78,7 +78,6 @@ public class Exchange_Service extends Service {
 	public String get_jsonString(){
 		String jsonString_local=null;
 		SetupActivity.set_url();
-		type=this.type;
 		PostMethod method=null;
 		try {
 			// Reuses the shared client if one exists; a client created here is not stored back

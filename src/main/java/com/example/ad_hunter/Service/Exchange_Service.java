@@ -140,10 +140,6 @@ public class Exchange_Service extends Service {
 			return blist;
 		} catch (Exception e) {
 			System.out.println("---连接出错"+e);
-			try {
-				return null;
-			} catch (Exception e2) {
-			}
 		}
 		return null;
 	}

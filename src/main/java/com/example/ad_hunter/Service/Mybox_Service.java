@@ -49,7 +49,7 @@ public class Mybox_Service extends Service {
 	List<String> imageUrl=new ArrayList<String>();
 	HttpClient client = null;
 	private int uid;
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 
 		System.out.println("onBind............");
 		return binder; 

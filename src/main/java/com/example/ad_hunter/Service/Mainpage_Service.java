@@ -130,7 +130,7 @@ public class Mainpage_Service extends Service {
 		SetupActivity.set_url();
 		
 		// These locals hide the fields of the same names, so the fields are never filled here.
-		List<Bitmap> blist = new ArrayList<Bitmap>();;
+		List<Bitmap> blist = new ArrayList<Bitmap>();
 		List<String> imageUrl = new ArrayList<String>();
 		try {
 			if (type == 1) {				

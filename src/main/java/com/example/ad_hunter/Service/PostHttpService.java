@@ -157,10 +157,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 				// Expects "mobile,pass", the pass URL-encoded by the screen so that a comma in it stays
 				// in its part; with too few parts the index throws, the catch sets the result to ""
 				// and the activity still gets a callback.
-				String[] pnw=userParams.split(",");
+				String[] parts=userParams.split(",");
 				User user=new User();
-				user.setMobile(pnw[0]);
-				user.setPass(Uri.decode(pnw[1]));
+				user.setMobile(parts[0]);
+				user.setPass(Uri.decode(parts[1]));
 				method.setParameter("user",
 						JsonString.get_RegistraUser(user));
 				
@@ -177,10 +177,10 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			}
 			if(type==5){// 第三方账号：partner-partner_id-access_token
 				// Expects "partner-partner_id-access_token" joined by '-'.
-				String[] ppa= userParams.split("-");
-				method.setParameter("partner",ppa[0]);
-				method.setParameter("partner_id",ppa[1]);
-			    method.setParameter("access_token",ppa[2]);
+				String[] parts= userParams.split("-");
+				method.setParameter("partner",parts[0]);
+				method.setParameter("partner_id",parts[1]);
+			    method.setParameter("access_token",parts[2]);
 			}
 			if(type==7){
 				method.setParameter("uid",uid+"");
@@ -196,14 +196,14 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 			if(type==9){
 				// Expects seven comma-separated values in the order id, uid, receivename, tel,
 				// zone, address, code; receivename and address come URL-encoded from the screen.
-				String[] pnw=userParams.split(",");
-				method.setParameter("id",pnw[0]);
-				method.setParameter("uid",pnw[1]);
-				method.setParameter("receivename",Uri.decode(pnw[2]));
-				method.setParameter("tel",pnw[3]);
-				method.setParameter("zone",pnw[4]);
-				method.setParameter("address",Uri.decode(pnw[5]));
-				method.setParameter("code",pnw[6]);
+				String[] parts=userParams.split(",");
+				method.setParameter("id",parts[0]);
+				method.setParameter("uid",parts[1]);
+				method.setParameter("receivename",Uri.decode(parts[2]));
+				method.setParameter("tel",parts[3]);
+				method.setParameter("zone",parts[4]);
+				method.setParameter("address",Uri.decode(parts[5]));
+				method.setParameter("code",parts[6]);
 			}
 			// name and pws carry uid and acid here, not a login.
 			if(type==10){// 取消用户收藏
@@ -228,11 +228,11 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 				//提交地址
 				if(type==15){
 					// Expects uid, gid, addressid and exchangenum, in that order.
-					String[] pnw=userParams.split(",");
-					method.setParameter("uid",pnw[0]);
-					method.setParameter("gid",pnw[1]);
-					method.setParameter("addressid",pnw[2]);
-					method.setParameter("exchangenum",pnw[3]);
+					String[] parts=userParams.split(",");
+					method.setParameter("uid",parts[0]);
+					method.setParameter("gid",parts[1]);
+					method.setParameter("addressid",parts[2]);
+					method.setParameter("exchangenum",parts[3]);
 				}
 				if(type==16){// 查询用户中申请代言的状态;
 					method.setParameter("uid",uid+"");
@@ -267,10 +267,10 @@ if(type==23){// 更新手机
 	
 	
 	// Input order is mobile, pass, uid; uid is the third part. The pass comes URL-encoded.
-	String[] pnw=userParams.split(",");
-	method.setParameter("uid",pnw[2]);
-	method.setParameter("mobile",pnw[0]);
-	method.setParameter("pass",Uri.decode(pnw[1]));
+	String[] parts=userParams.split(",");
+	method.setParameter("uid",parts[2]);
+	method.setParameter("mobile",parts[0]);
+	method.setParameter("pass",Uri.decode(parts[1]));
 }if(type==24){// 注册入驻
 	
 	method.setParameter("partner",name);

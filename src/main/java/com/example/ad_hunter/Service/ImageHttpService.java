@@ -19,14 +19,14 @@ import java.util.List;
 import org.apache.commons.httpclient.HttpClient;
 
 /**
- * Downloads each picture in urlString off the main thread and passes the list to
+ * Downloads each picture in imageNames off the main thread and passes the list to
  * Image_Return_Activity with type.
  */
 public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 
 	private PrometActivity promActivity;
 	private HttpClient client;
-	private List<String> urlString=null;
+	private List<String> imageNames=null;
 	private int type=0,size_h=0,size_w=0;
 	String appkey="",access_token="",uid="",name="";
 	private List<Bitmap>biList=new ArrayList<Bitmap>();
@@ -42,9 +42,9 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 	/**
 	 * Takes height before width, while get_ImageSize below is called with width first.
 	 */
-	public ImageHttpService(PrometActivity activity,int type,List<String > url ,int size_h,int size_w){
+	public ImageHttpService(PrometActivity activity,int type,List<String > imageNames ,int size_h,int size_w){
 		this.promActivity=activity;
-		this.urlString=url;
+		this.imageNames=imageNames;
 		this.type=type;
 		this.size_h=size_h;
 		this.size_w=size_w;
@@ -57,11 +57,11 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 				client=new HttpClient();
 				StaticHttpurl.client=client;
 			}else client=StaticHttpurl.client;
-			for(int i=0;i<urlString.size();i++){
+			for(int i=0;i<imageNames.size();i++){
 			// Empty or "default" names get the app icon, so biList keeps one entry per name, in
 			// order.
-			if(urlString!=null&&!urlString.get(i).equals("default")&&!urlString.get(i).equals("")){
-				URL url=new URL(StaticHttpurl.httpUrl_Image+urlString.get(i));
+			if(imageNames!=null&&!imageNames.get(i).equals("default")&&!imageNames.get(i).equals("")){
+				URL url=new URL(StaticHttpurl.httpUrl_Image+imageNames.get(i));
 				HttpURLConnection conn=(HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("GET");
 				conn.setConnectTimeout(5000);

@@ -28,7 +28,7 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 	 * Created with the task, so the callback runs on the looper of the thread that built it.
 	 */
 	Handler addhandler=new Handler();
-	Runnable addupdateThread =new Runnable(){
+	Runnable returnResult =new Runnable(){
 
 		@Override
 		public void run() {
@@ -83,7 +83,7 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
-		addhandler.post(addupdateThread);
+		addhandler.post(returnResult);
 	}
 
 

@@ -31,7 +31,7 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 	String appkey="",access_token="",uid="",name="";
 	private List<Bitmap>biList=new ArrayList<Bitmap>();
 	Handler addhandler=new Handler();
-	Runnable addupdateThread =new Runnable(){
+	Runnable returnResult =new Runnable(){
 
 		@Override
 		public void run() {
@@ -99,7 +99,7 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
-		addhandler.post(addupdateThread);
+		addhandler.post(returnResult);
 	}
 
 

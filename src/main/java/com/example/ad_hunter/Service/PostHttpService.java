@@ -325,14 +325,14 @@ if(type==28){
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
 		// Reads the jsonString field rather than result; both hold what doInBackground returned.
-		addhandler.post(addupdateThread);
+		addhandler.post(returnResult);
    	
 	}
 	/**
 	 * Created with the object, so it posts to the Looper of the thread that built this task.
 	 */
 	Handler addhandler = new Handler();
-	Runnable addupdateThread = new Runnable() {
+	Runnable returnResult = new Runnable() {
 
 		@Override
 		public void run() {

@@ -27,7 +27,7 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 	/**
 	 * Created with the task, so the callback runs on the looper of the thread that built it.
 	 */
-	Handler addhandler=new Handler();
+	Handler handler=new Handler();
 	Runnable returnResult =new Runnable(){
 
 		@Override
@@ -83,7 +83,7 @@ public class GetHttpService extends AsyncTask<URL, Integer, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
-		addhandler.post(returnResult);
+		handler.post(returnResult);
 	}
 
 

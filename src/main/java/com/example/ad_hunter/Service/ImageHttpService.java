@@ -30,7 +30,7 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 	private int type=0,size_h=0,size_w=0;
 	String appkey="",access_token="",uid="",name="";
 	private List<Bitmap>biList=new ArrayList<Bitmap>();
-	Handler addhandler=new Handler();
+	Handler handler=new Handler();
 	Runnable returnResult =new Runnable(){
 
 		@Override
@@ -99,7 +99,7 @@ public class ImageHttpService extends AsyncTask<URL, Integer, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
-		addhandler.post(returnResult);
+		handler.post(returnResult);
 	}
 
 

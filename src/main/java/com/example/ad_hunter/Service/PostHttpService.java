@@ -325,13 +325,13 @@ if(type==28){
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
 		// Reads the jsonString field rather than result; both hold what doInBackground returned.
-		addhandler.post(returnResult);
+		handler.post(returnResult);
    	
 	}
 	/**
 	 * Created with the object, so it posts to the Looper of the thread that built this task.
 	 */
-	Handler addhandler = new Handler();
+	Handler handler = new Handler();
 	Runnable returnResult = new Runnable() {
 
 		@Override

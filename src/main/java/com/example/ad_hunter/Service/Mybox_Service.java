@@ -94,8 +94,8 @@ public class Mybox_Service extends Service {
 			jsonString = method.getResponseBodyAsString();
 			method.releaseConnection();
 			return jsonString;
-		} catch (Exception e2) {
-			System.out.println("---连接出错"+e2);
+		} catch (Exception e) {
+			System.out.println("---连接出错"+e);
 			
 			// Returns null on failure, so callers must check before parsing.
 			return null;

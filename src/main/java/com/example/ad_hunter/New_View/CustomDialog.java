@@ -56,7 +56,7 @@ public class CustomDialog extends Dialog {
 				if (positiveButtonClickListener != null) {
 					positiveButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							// -1 即 DialogInterface.BUTTON_POSITIVE，由监听者自己关闭
+							// 由监听者自己关闭
 							positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 						}
 					});

@@ -619,8 +619,7 @@ public class Listview_Activity_Adapter extends BaseAdapter {
 				} else if (mInformationList.get(position).get("state")
 						.equals("true")) {
 					holder.activity_item_ll_02.setVisibility(View.GONE);
-					// 4 is the value of View.INVISIBLE. The progress text stops drawing but keeps
-					// its space, unlike GONE.
+					// The progress text stops drawing but keeps its space, unlike GONE.
 					holder.activity_text_05.setVisibility(View.INVISIBLE);
 					holder.activity_item_ll_06.setVisibility(View.VISIBLE);
 					holder.activity_text_second_01.setText("恭喜您完成活动！点右边领取奖品");

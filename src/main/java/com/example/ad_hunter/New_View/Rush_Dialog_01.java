@@ -125,8 +125,7 @@ public class Rush_Dialog_01 extends Dialog {
 								
 								@Override
 								public void onClick(View v) {
-					                // -1 is DialogInterface.BUTTON_POSITIVE. The listener receives
-					                // the dialog and has to dismiss it itself.
+					                // The listener receives the dialog and has to dismiss it itself.
 					                positiveButtonClickListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
 										}
 							});
@@ -146,8 +145,7 @@ public class Rush_Dialog_01 extends Dialog {
 								@Override
 								public void onClick(View v) {
 
-					                // -2 is DialogInterface.BUTTON_NEGATIVE, and the listener has
-					                // to dismiss the dialog itself.
+					                // The listener has to dismiss the dialog itself.
 					                negativeButtonClickListener.onClick(dialog,DialogInterface.BUTTON_NEGATIVE);
 								}
 							});

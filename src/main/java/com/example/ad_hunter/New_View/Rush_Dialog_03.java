@@ -126,8 +126,7 @@ public class Rush_Dialog_03 extends Dialog {
 								@Override
 								public void onClick(View v) {
 									
-					                // -1 is DialogInterface.BUTTON_POSITIVE. The listener receives
-					                // the dialog and has to dismiss it itself.
+					                // The listener receives the dialog and has to dismiss it itself.
 					                positiveButtonClickListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
 										}
 							});

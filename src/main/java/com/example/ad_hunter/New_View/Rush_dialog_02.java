@@ -64,7 +64,7 @@ public class Rush_dialog_02 extends Dialog {
 				if (positiveButtonClickListener != null) {
 					positiveButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							// -1 即 DialogInterface.BUTTON_POSITIVE，由监听者自己关闭
+							// 由监听者自己关闭
 							positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 						}
 					});
@@ -78,7 +78,6 @@ public class Rush_dialog_02 extends Dialog {
 				if (negativeButtonClickListener != null) {
 					negativeButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
-							// -2 即 DialogInterface.BUTTON_NEGATIVE
 							negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 						}
 					});

@@ -53,8 +53,7 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 	private String[] num;
 	private String id;
 	/**
-	 * SECONDS_PER_MINUTE holds 60 and SECONDS_PER_HOUR holds 3600; time_change divides by them as seconds per minute
-	 * and seconds per hour.
+	 * time_change divides by these to split seconds into hours, minutes and seconds.
 	 */
 	private static final int SECONDS_PER_MINUTE = 60;
 	private static final int SECONDS_PER_HOUR = 60 * 60;
@@ -206,36 +205,36 @@ public class Rush_Activity extends Activity implements View.OnClickListener{
 	private String time_change(Long m){
 		long timenow = m;//输入需要转换的秒数
 		String timestr="";
-		long mest_one = 0;
-		long mest_two = 0;
-		long mest_three = 0;
+		long rest = 0;
+		long whole = 0;
+		long seconds = 0;
 		if (timenow < SECONDS_PER_MINUTE) {
 			timestr = "00:00:" + (timenow < 10 ? "0" + timenow : timenow)+"";
 		} else if (timenow < SECONDS_PER_HOUR) {
-			mest_one = timenow % SECONDS_PER_MINUTE;
-			mest_two = (timenow-mest_one) / SECONDS_PER_MINUTE;
-			if (mest_one == 0) {
-				timestr = "00:"+(mest_two < 10 ? "0" + mest_two:mest_two)+":"+"00";
+			rest = timenow % SECONDS_PER_MINUTE;
+			whole = (timenow-rest) / SECONDS_PER_MINUTE;
+			if (rest == 0) {
+				timestr = "00:"+(whole < 10 ? "0" + whole:whole)+":"+"00";
 			} else {
-				timestr = "00:"+(mest_two < 10 ? "0" + mest_two:mest_two)+":" + (mest_one < 10 ? "0" + mest_one : mest_one)+"";
+				timestr = "00:"+(whole < 10 ? "0" + whole:whole)+":" + (rest < 10 ? "0" + rest : rest)+"";
 			}
 		} else {
-			mest_one = timenow % SECONDS_PER_HOUR;
-			mest_two = (timenow-mest_one) / SECONDS_PER_HOUR;
-			String hour_Message = (mest_two < 10 ? "0"+mest_two : ""+mest_two);
-			if (mest_one == 0) {
+			rest = timenow % SECONDS_PER_HOUR;
+			whole = (timenow-rest) / SECONDS_PER_HOUR;
+			String hour_Message = (whole < 10 ? "0"+whole : ""+whole);
+			if (rest == 0) {
 				timestr = hour_Message  +":00:00";
 			} else {
-				if (mest_one < SECONDS_PER_MINUTE) {
-					timestr = hour_Message+":00:"  + (mest_one < 10 ? "0"+mest_one:mest_one)+"";
+				if (rest < SECONDS_PER_MINUTE) {
+					timestr = hour_Message+":00:"  + (rest < 10 ? "0"+rest:rest)+"";
 				} else {
-					mest_three = mest_one % SECONDS_PER_MINUTE;
-					long mest_minute = (mest_one - mest_three)/SECONDS_PER_MINUTE;
-					String minute_Message = (mest_minute < 10 ? "0"+mest_minute : ""+mest_minute);
-					if (mest_three == 0) {
+					seconds = rest % SECONDS_PER_MINUTE;
+					long minutes = (rest - seconds)/SECONDS_PER_MINUTE;
+					String minute_Message = (minutes < 10 ? "0"+minutes : ""+minutes);
+					if (seconds == 0) {
 						timestr = hour_Message +":" + minute_Message + ":00";
 					} else {
-						timestr = hour_Message +":" + minute_Message+":" + (mest_three < 10 ? "0"+mest_three:mest_three)+"";
+						timestr = hour_Message +":" + minute_Message+":" + (seconds < 10 ? "0"+seconds:seconds)+"";
 					}
 				}
 			}

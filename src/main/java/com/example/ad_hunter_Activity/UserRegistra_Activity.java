@@ -75,7 +75,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 
 	@Override
 	protected void onDestroy() {
-		addhandler_Text.removeCallbacks(addupdateThread_Text);
+		countdownHandler.removeCallbacks(countdown);
 		super.onDestroy();
 	}
 
@@ -112,7 +112,7 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 						get_captcha.setEnabled(false);
 						get_captcha
 								.setBackgroundResource(R.drawable.get_captcha_press);
-						addhandler_Text.post(addupdateThread_Text);
+						countdownHandler.post(countdown);
 
 						SetupActivity.set_Toast(UserRegistra_Activity.this,
 								"发送成功，请等待！");
@@ -205,15 +205,15 @@ public class UserRegistra_Activity extends Activity implements View.OnClickListe
 	}
 
 	int seconds_left = 120;
-	Handler addhandler_Text = new Handler();
+	Handler countdownHandler = new Handler();
 	// Counts down once per second until the captcha can be requested again
-	Runnable addupdateThread_Text = new Runnable() {
+	Runnable countdown = new Runnable() {
 		public void run() {
 			seconds_left--;
-			addhandler_Text.postDelayed(addupdateThread_Text, 1000);
+			countdownHandler.postDelayed(countdown, 1000);
 			get_captcha.setText("请等待" + seconds_left + "s");
 			if (seconds_left <= 0) {
-				addhandler_Text.removeCallbacks(addupdateThread_Text);
+				countdownHandler.removeCallbacks(countdown);
 				get_captcha
 						.setBackgroundResource(R.drawable.get_captcha_normal);
 				get_captcha.setText("重新获取");

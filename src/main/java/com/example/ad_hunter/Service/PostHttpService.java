@@ -27,7 +27,7 @@ public class PostHttpService extends AsyncTask<URL, Integer, String> {//****请�
 	private String userParams = "";
 	private String name = "";                   //用户名
 	private String pws = "";					//密码
-	private String isRequest="";
+	private String request="";
 	int uid;									//用户id
 	private int id;
 	String partner=null;

@@ -108,11 +108,11 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 	private AbstractSpinerAdapter mAdapter;
 	private SpinerPopWindow mSpinerPopWindow;
 	/**
-	 * One flag per collapsible section. ll_pand[i] is true while car_04_ll_(i+1)_01 has been made
-	 * visible by onClick, so ll_pand[3] tracks car_04_ll_04_01. All flags start false, so the
+	 * One flag per collapsible section. ll_expanded[i] is true while car_04_ll_(i+1)_01 has been made
+	 * visible by onClick, so ll_expanded[3] tracks car_04_ll_04_01. All flags start false, so the
 	 * first tap on a header always shows its body.
 	 */
-	private boolean[] ll_pand = new boolean[16];
+	private boolean[] ll_expanded = new boolean[16];
 	private List<CustemObject> nameList = new ArrayList<CustemObject>();
 	/**
 	 * Stays null until a response with request code 100 has been parsed. The spinner and set_data
@@ -450,147 +450,147 @@ public class Car_04_Activity extends Activity implements View.OnClickListener,
 				// Toggle: if the flag is false, show the body and set the flag. If it is true,
 				// hide the body with GONE so it takes no space, and clear the flag. The flag and
 				// the visibility must change together, or the next tap goes the wrong way.
-				if (!ll_pand[0]) {
+				if (!ll_expanded[0]) {
 					car_04_ll_01_01.setVisibility(View.VISIBLE);
-					ll_pand[0] = true;
+					ll_expanded[0] = true;
 				} else {
 					car_04_ll_01_01.setVisibility(View.GONE);
-					ll_pand[0] = false;
+					ll_expanded[0] = false;
 				}
 			}
 			if (v == car_04_ll_02) {
-				if (!ll_pand[1]) {
+				if (!ll_expanded[1]) {
 					car_04_ll_02_01.setVisibility(View.VISIBLE);
-					ll_pand[1] = true;
+					ll_expanded[1] = true;
 				} else {
 					car_04_ll_02_01.setVisibility(View.GONE);
-					ll_pand[1] = false;
+					ll_expanded[1] = false;
 				}
 			}
 			if (v == car_04_ll_03) {
-				if (!ll_pand[2]) {
+				if (!ll_expanded[2]) {
 					car_04_ll_03_01.setVisibility(View.VISIBLE);
-					ll_pand[2] = true;
+					ll_expanded[2] = true;
 				} else {
 					car_04_ll_03_01.setVisibility(View.GONE);
-					ll_pand[2] = false;
+					ll_expanded[2] = false;
 				}
 			}
 			if (v == car_04_ll_04) {
-				if (!ll_pand[3]) {
+				if (!ll_expanded[3]) {
 					car_04_ll_04_01.setVisibility(View.VISIBLE);
-					ll_pand[3] = true;
+					ll_expanded[3] = true;
 				} else {
 					car_04_ll_04_01.setVisibility(View.GONE);
-					ll_pand[3] = false;
+					ll_expanded[3] = false;
 				}
 			}
 			if (v == car_04_ll_05) {
-				if (!ll_pand[4]) {
+				if (!ll_expanded[4]) {
 					car_04_ll_05_01.setVisibility(View.VISIBLE);
-					ll_pand[4] = true;
+					ll_expanded[4] = true;
 				} else {
 					car_04_ll_05_01.setVisibility(View.GONE);
-					ll_pand[4] = false;
+					ll_expanded[4] = false;
 				}
 			}
 			if (v == car_04_ll_06) {
-				if (!ll_pand[5]) {
+				if (!ll_expanded[5]) {
 					car_04_ll_06_01.setVisibility(View.VISIBLE);
-					ll_pand[5] = true;
+					ll_expanded[5] = true;
 				} else {
 					car_04_ll_06_01.setVisibility(View.GONE);
-					ll_pand[5] = false;
+					ll_expanded[5] = false;
 				}
 			}
 			if (v == car_04_ll_07) {
-				if (!ll_pand[6]) {
+				if (!ll_expanded[6]) {
 					car_04_ll_07_01.setVisibility(View.VISIBLE);
-					ll_pand[6] = true;
+					ll_expanded[6] = true;
 				} else {
 					car_04_ll_07_01.setVisibility(View.GONE);
-					ll_pand[6] = false;
+					ll_expanded[6] = false;
 				}
 			}
 			if (v == car_04_ll_08) {
-				if (!ll_pand[7]) {
+				if (!ll_expanded[7]) {
 					car_04_ll_08_01.setVisibility(View.VISIBLE);
-					ll_pand[7] = true;
+					ll_expanded[7] = true;
 				} else {
 					car_04_ll_08_01.setVisibility(View.GONE);
-					ll_pand[7] = false;
+					ll_expanded[7] = false;
 				}
 			}
 			if (v == car_04_ll_09) {
-				if (!ll_pand[8]) {
+				if (!ll_expanded[8]) {
 					car_04_ll_09_01.setVisibility(View.VISIBLE);
-					ll_pand[8] = true;
+					ll_expanded[8] = true;
 				} else {
 					car_04_ll_09_01.setVisibility(View.GONE);
-					ll_pand[8] = false;
+					ll_expanded[8] = false;
 				}
 			}
 			if (v == car_04_ll_10) {
-				if (!ll_pand[9]) {
+				if (!ll_expanded[9]) {
 					car_04_ll_10_01.setVisibility(View.VISIBLE);
-					ll_pand[9] = true;
+					ll_expanded[9] = true;
 				} else {
 					car_04_ll_10_01.setVisibility(View.GONE);
-					ll_pand[9] = false;
+					ll_expanded[9] = false;
 				}
 			}
 			if (v == car_04_ll_11) {
-				if (!ll_pand[10]) {
+				if (!ll_expanded[10]) {
 					car_04_ll_11_01.setVisibility(View.VISIBLE);
-					ll_pand[10] = true;
+					ll_expanded[10] = true;
 				} else {
 					car_04_ll_11_01.setVisibility(View.GONE);
-					ll_pand[10] = false;
+					ll_expanded[10] = false;
 				}
 			}
 			if (v == car_04_ll_12) {
-				if (!ll_pand[11]) {
+				if (!ll_expanded[11]) {
 					car_04_ll_12_01.setVisibility(View.VISIBLE);
-					ll_pand[11] = true;
+					ll_expanded[11] = true;
 				} else {
 					car_04_ll_12_01.setVisibility(View.GONE);
-					ll_pand[11] = false;
+					ll_expanded[11] = false;
 				}
 			}
 			if (v == car_04_ll_13) {
-				if (!ll_pand[12]) {
+				if (!ll_expanded[12]) {
 					car_04_ll_13_01.setVisibility(View.VISIBLE);
-					ll_pand[12] = true;
+					ll_expanded[12] = true;
 				} else {
 					car_04_ll_13_01.setVisibility(View.GONE);
-					ll_pand[12] = false;
+					ll_expanded[12] = false;
 				}
 			}
 			if (v == car_04_ll_14) {
-				if (!ll_pand[13]) {
+				if (!ll_expanded[13]) {
 					car_04_ll_14_01.setVisibility(View.VISIBLE);
-					ll_pand[13] = true;
+					ll_expanded[13] = true;
 				} else {
 					car_04_ll_14_01.setVisibility(View.GONE);
-					ll_pand[13] = false;
+					ll_expanded[13] = false;
 				}
 			}
 			if (v == car_04_ll_15) {
-				if (!ll_pand[14]) {
+				if (!ll_expanded[14]) {
 					car_04_ll_15_01.setVisibility(View.VISIBLE);
-					ll_pand[14] = true;
+					ll_expanded[14] = true;
 				} else {
 					car_04_ll_15_01.setVisibility(View.GONE);
-					ll_pand[14] = false;
+					ll_expanded[14] = false;
 				}
 			}
 			if (v == car_04_ll_16) {
-				if (!ll_pand[15]) {
+				if (!ll_expanded[15]) {
 					car_04_ll_16_01.setVisibility(View.VISIBLE);
-					ll_pand[15] = true;
+					ll_expanded[15] = true;
 				} else {
 					car_04_ll_16_01.setVisibility(View.GONE);
-					ll_pand[15] = false;
+					ll_expanded[15] = false;
 				}
 			}
 			if (v == car_04_spinner_ll) {
